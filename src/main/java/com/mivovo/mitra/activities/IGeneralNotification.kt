@@ -1,0 +1,16 @@
+package com.mivovo.mitra.activities
+
+import com.mivovo.mitra.pojo.gson.getGeneralNotification.GeneralData
+
+/**
+ * View contract for one notification; onError's message may be empty.
+ */
+interface IGeneralNotification {
+    fun gotNotificationList(referHistoryData: GeneralData)
+
+    fun notify(msg: String?)
+
+    fun onError(t: Throwable?, message: String)
+
+    fun noInternetConnection()
+}

@@ -1,0 +1,12 @@
+package com.mivovo.mitra.fragments
+
+import com.mivovo.mitra.pojo.gson.GetHrms.HrmsData
+
+/**
+ * Implemented by HrmsFragment. fileData may be null or empty.
+ */
+interface IHrms {
+    fun notify(msg: String?)
+    fun onHrmsDataReceived(fileData: List<HrmsData>?)
+    fun onError(t: Throwable?)
+}

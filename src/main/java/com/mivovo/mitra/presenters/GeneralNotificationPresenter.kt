@@ -1,0 +1,53 @@
+package com.mivovo.mitra.presenters
+
+import com.mivovo.mitra.Constants
+import com.mivovo.mitra.activities.IGeneralNotification
+import com.mivovo.mitra.pojo.gson.getGeneralNotification.GeneralData
+import com.mivovo.mitra.pojo.gson.getGeneralNotification.GeneralNotificationResponse
+import com.mivovo.mitra.retrofit.RetrofitClient
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class GeneralNotificationPresenter (val iReferHistory: IGeneralNotification){
+
+    /**
+     * Connectivity comes from the caller. When it is false, no request is made and only
+     * noInternetConnection is called.
+     */
+    fun getGeneralNotificationDetail(postId: String,isConnected: Boolean){
+        if(isConnected) {
+            RetrofitClient.getInstance().getDetailGeneralNotification(postId).enqueue(object : Callback<GeneralNotificationResponse> {
+                override fun onResponse(call: Call<GeneralNotificationResponse>, response: Response<GeneralNotificationResponse>) {
+                    if (response.isSuccessful){
+                        val isSuccess = (response.body()?.code) == Constants.SUCCESS_CODE
+                        if (isSuccess) {
+                            var data: List<GeneralData>? = null
+                            response.body()?.data?.let {
+                                data = it
+                                // Only the first element is forwarded. get(0) throws
+                                // IndexOutOfBoundsException on an empty list, and null data sends
+                                // nothing.
+                                data?.get(0)?.let { data ->
+                                    iReferHistory.gotNotificationList(data)
+                                }
+                            }
+                        }else {
+                            iReferHistory.notify(response.body()?.message)
+                        }
+                    }else{
+                        // A non-2xx status shows the HTTP reason phrase from response.message(),
+                        // not a body message.
+                        iReferHistory.notify(response.message())
+                    }
+                }
+                override fun onFailure(call: Call<GeneralNotificationResponse>, t: Throwable) {
+                    // The second argument is always an empty string here.
+                    iReferHistory.onError(t,"")
+                }
+            })
+        }else{
+            iReferHistory.noInternetConnection()
+        }
+    }
+}
