@@ -36,6 +36,7 @@ class AppController : Application() {
                 handleCrashes(thread, e)
             } else {
                 val intent = Intent(applicationContext, NoConnectionActivity::class.java)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 applicationContext.startActivity(intent)
             }
         }

@@ -91,10 +91,8 @@ object Constants {
     }
 
     val POST_URL = "https://connect.social-portal.example/SocialMedia/?m=true"
-    val APPOINTMENT_LETTER_URL =
-        "https://onboarding.example/Pdf/OnboardAppointmentLetter/"
-            .toString()
-            .toString()
+    val APPOINTMENT_LETTER_URL: String
+        get() = System.getProperty("mitra.appointment_url", "https://onboarding.example/Pdf/OnboardAppointmentLetter/")
 
 
     val icomoonTtf = "icomoon.ttf"

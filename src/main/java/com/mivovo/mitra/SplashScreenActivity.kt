@@ -72,7 +72,7 @@ class SplashScreenActivity : AppCompatActivity() {
         super.onBackPressed()
         try {
             finish()
-            handler.removeMessages(0)
+            handler.removeCallbacks(r)
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -49,7 +49,7 @@ class AddAssetRequestActivity : BaseActivity(), IAssetType {
         finish()
     }
 
-    override fun getAssetTypeData(assetList: List<AssetTypeData>) {
+    override fun getAssetTypeData(assetList: List<AssetTypeData>?) {
         mProgress.dismissDialog("CP_GetAsset")
         if (!assetList.isNullOrEmpty()) {
             // The adapter set in initializer is reused and refilled. An empty or null list leaves

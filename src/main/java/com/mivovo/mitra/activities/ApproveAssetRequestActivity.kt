@@ -178,7 +178,7 @@ class ApproveAssetRequestActivity : BaseActivity(), IAssetApprovalDetail {
         }
     }
 
-    override fun gotAssetApprovalDetails(assetDetailApprovalData: MutableList<AssetDetaikApprovalData>?) {
+    override fun gotAssetApprovalDetails(assetDetailApprovalData: List<AssetDetaikApprovalData>?) {
         dismissDialog()
         if(!assetDetailApprovalData.isNullOrEmpty()){
             val assetDetail = assetDetailApprovalData[0]

@@ -89,9 +89,9 @@ class AssetHistoryActivity : BaseActivity(), IApprovalAssetList {
 
     override fun gotAssetApprovalListDetails(assetList: List<AssetApprovalData>?) {
         dismissDialog()
-        // A null list shows the no-records text. The cast needs the presenter to deliver an
+        // A null or empty list shows the no-records text. The cast needs the presenter to deliver an
         // ArrayList, otherwise it throws ClassCastException.
-        if (assetList != null && assetList.size >= 0) {
+        if (assetList != null && assetList.size > 0) {
             binding.tvNoRecords.visibility = View.GONE
             binding.rvAssetRequest.visibility = View.VISIBLE
             assetRequestAdapter.updateAdapter(assetList as ArrayList<AssetApprovalData>)

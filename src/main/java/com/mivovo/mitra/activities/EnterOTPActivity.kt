@@ -10,6 +10,7 @@ import com.mivovo.mitra.databinding.ActivityEnterOtpBinding
 import com.mivovo.mitra.interfaces.IOtp
 import com.mivovo.mitra.presenters.OtpPresenter
 import com.mivovo.mitra.utils.CustomProgress
+import com.mivovo.mitra.utils.SmsReceiver
 import com.mivovo.mitra.utils.UserInterfaceUtils
 import java.util.concurrent.TimeUnit
 
@@ -34,6 +35,7 @@ class EnterOTPActivity : BaseActivity(), IOtp, View.OnClickListener {
         otpPresenter = OtpPresenter(this)
         binding.btnSubmitOtp.setOnClickListener(this)
         binding.tvResendOtp.setOnClickListener(this)
+        SmsReceiver.bindListener { binding.tvOtp.setText(it) }
         // empCode is set only when the launching intent carries extras.
         if (intent.extras != null) {
             empCode = intent.getStringExtra("emp_code").toString()

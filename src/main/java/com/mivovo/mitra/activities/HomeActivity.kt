@@ -52,6 +52,7 @@ import com.mivovo.mitra.Constants.SP_VERSION
 import com.mivovo.mitra.R
 import com.mivovo.mitra.adapter.FragmentAdapter
 import com.mivovo.mitra.databinding.ActivityHomeMainBinding
+import com.mivovo.mitra.fragments.AboutFragment
 import com.mivovo.mitra.fragments.DownloadsFragment
 import com.mivovo.mitra.fragments.HrmsFragment
 import com.mivovo.mitra.fragments.KnowledgeFragment
@@ -97,7 +98,7 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener, IHome,
         mProgress = UserInterfaceUtils.initProgress(this)
 
         val application = application as AppController
-        val mTracker = application.defaultTracker
+        val mTracker = application.getDefaultTracker()
         // The tracker may be null, so each use is null-safe.
         mTracker?.setScreenName("PostPage~$localClassName")
         mTracker?.send(HitBuilders.ScreenViewBuilder().build())
@@ -239,6 +240,7 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener, IHome,
                     }
                 }
             }
+            showGuideScreen(Constants.GD_QUERY, 0)
         }
 
         binding.layoutHome.tabsLayout.addOnTabSelectedListener(this)
@@ -321,6 +323,7 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener, IHome,
                     }
                 }
             }
+            showGuideScreen(Constants.GD_QUERY, 0)
         }
 
         binding.layoutHome.tabsLayout.addOnTabSelectedListener(this)
@@ -382,11 +385,12 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener, IHome,
     }
 
     /**
-     * Keyed by position, in the five-tab order Msg, FAQ, Knowledge, News, hrms. A fresh drawable
-     * is tinted on each change, gray here and orange on selection.
+     * Keyed by position, in the five-tab order Msg, FAQ, Knowledge, News, hrms (in the two-tab
+     * layout position 1 is Knowledge). A fresh drawable is tinted on each change, gray here and
+     * orange on selection.
      */
     override fun onTabUnselected(tabItem: TabLayout.Tab?) {
-        when (tabItem?.position) {
+        when (if (binding.layoutHome.tabsLayout.tabCount == 2 && tabItem?.position == 1) 2 else tabItem?.position) {
             0 -> {
                 val iconChat =
                     ContextCompat.getDrawable(
@@ -427,7 +431,7 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener, IHome,
                         R.color.gray
                     ), PorterDuff.Mode.MULTIPLY
                 )
-                binding.layoutHome.tabsLayout.getTabAt(2)?.icon = iconBrainG
+                tabItem?.icon = iconBrainG
             }
             3 -> {
                 val iconglobeG =
@@ -465,7 +469,7 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener, IHome,
      * Same position-to-icon mapping as onTabUnselected, tinted orange for the selected tab.
      */
     override fun onTabSelected(tabItem: TabLayout.Tab?) {
-        when (tabItem?.position) {
+        when (if (binding.layoutHome.tabsLayout.tabCount == 2 && tabItem?.position == 1) 2 else tabItem?.position) {
             0 -> {
                 val iconChat =
                     ContextCompat.getDrawable(
@@ -493,6 +497,7 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener, IHome,
                     ), PorterDuff.Mode.MULTIPLY
                 )
                 binding.layoutHome.tabsLayout.getTabAt(1)?.icon = iconWalletG
+                showGuideScreen(Constants.GD_SALARY, 1)
             }
             2 -> {
                 val iconBrainG =
@@ -506,7 +511,8 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener, IHome,
                         R.color.orange
                     ), PorterDuff.Mode.MULTIPLY
                 )
-                binding.layoutHome.tabsLayout.getTabAt(2)?.icon = iconBrainG
+                tabItem?.icon = iconBrainG
+                showGuideScreen(Constants.GD_KNOWLEDGE, tabItem!!.position)
             }
             3 -> {
                 val iconglobeG =
@@ -521,6 +527,7 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener, IHome,
                     ), PorterDuff.Mode.MULTIPLY
                 )
                 binding.layoutHome.tabsLayout.getTabAt(3)?.icon = iconglobeG
+                showGuideScreen(Constants.GD_HOME, 3)
             }
             4 -> {
                 val hrms =
@@ -545,6 +552,7 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener, IHome,
      * Every press posts its own reset, so the flag clears 2 s after the latest press.
      */
     override fun onBackPressed() {
+        if (supportFragmentManager.popBackStackImmediate()) return
         if (doubleBackToExitPressedOnce) {
             val startMain = Intent(Intent.ACTION_MAIN)
             startMain.addCategory(Intent.CATEGORY_HOME)
@@ -816,6 +824,9 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener, IHome,
             R.id.nav_logout -> {
                 logOut()
             }
+
+            R.id.nav_about -> supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, AboutFragment()).addToBackStack(null).commit()
         }
 
         // The drawer is closed after every item, including logout, whose dialog stays on top.

@@ -6,13 +6,13 @@ import com.mivovo.mitra.pojo.gson.Asset.getAssetRequestDetail.AssetDetaikApprova
  * View contract for asset approval details; details arrive as a list.
  */
 interface IAssetApprovalDetail {
-    fun gotAssetApprovalDetails(assetDetailApprovalData: List<AssetDetaikApprovalData>)
+    fun gotAssetApprovalDetails(assetDetailApprovalData: List<AssetDetaikApprovalData>?)
 
-    fun onApprovalAsset(msg: String)
+    fun onApprovalAsset(msg: String?)
 
-    fun notify(msg: String)
+    fun notify(msg: String?)
 
-    fun onError(t: Throwable)
+    fun onError(t: Throwable?)
 
     fun noInternetConnection()
 }

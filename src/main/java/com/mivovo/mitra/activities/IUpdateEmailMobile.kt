@@ -6,9 +6,9 @@ package com.mivovo.mitra.activities
 interface IUpdateEmailMobile {
     fun gotUpdatedEmailMail(message: String, updationTypes: String, changeInfo: String)
 
-    fun notify(msg: String)
+    fun notify(msg: String?)
 
-    fun onError(t: Throwable)
+    fun onError(t: Throwable?)
 
     fun noInternetConnection()
 

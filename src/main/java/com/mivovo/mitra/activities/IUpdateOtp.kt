@@ -8,9 +8,9 @@ interface IUpdateOtp {
 
     fun gotUpdatedEmailMail(message: String, updationTypes: String, changeInfo: String)
 
-    fun notify(msg: String)
+    fun notify(msg: String?)
 
-    fun onError(t: Throwable)
+    fun onError(t: Throwable?)
 
     fun noInternetConnection()
 

@@ -141,7 +141,7 @@ class ImagePreviewActivity : BaseActivity(), ISendFile {
         // Leaving by the up button deletes the camera file and whatever file selectedPath names.
         onBackPressed()
         if(type == "camera"){
-            val file = File(Constants.CAMERA_PIC_FILE_PATH)
+            val file = File(filesDir, Constants.CAMERA_PIC_NAME)
             if (file.exists())
                 file.delete()
         }
@@ -158,7 +158,7 @@ class ImagePreviewActivity : BaseActivity(), ISendFile {
             // This is the same cleanup as onSupportNavigateUp for the hardware back key. The event
             // still goes to super, so back navigation proceeds.
             if(type == "camera") {
-                val file = File(Constants.CAMERA_PIC_FILE_PATH)
+                val file = File(filesDir, Constants.CAMERA_PIC_NAME)
                 if (file.exists())
                     file.delete()
             }
@@ -197,7 +197,7 @@ class ImagePreviewActivity : BaseActivity(), ISendFile {
     /**
      * Only the progress dialog is closed. msg is not shown and the screen stays open.
      */
-    override fun notify(msg: String) {
+    override fun notify(msg: String?) {
         mProgress.dismissDialog("cp_send_file")
     }
 

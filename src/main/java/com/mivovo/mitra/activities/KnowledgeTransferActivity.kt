@@ -47,7 +47,7 @@ class KnowledgeTransferActivity : BaseActivity(), IKnowledge {
         binding.gridFileItems.adapter = gridAdapter
     }
 
-    override fun notify(msg: String) {
+    override fun notify(msg: String?) {
         UserInterfaceUtils.showToast(this,msg)
     }
 
@@ -59,7 +59,7 @@ class KnowledgeTransferActivity : BaseActivity(), IKnowledge {
 
     }
 
-    override fun onError(t: Throwable) {
+    override fun onError(t: Throwable?) {
         handleErrors(t)
     }
 

@@ -66,7 +66,7 @@ class PostDetailActivity : BaseActivity(), IPostDetail {
         postDetailPresenter.getPostDetail(userId,postId)
     }
 
-    override fun notify(msg: String) {
+    override fun notify(msg: String?) {
         // Either the detail or the comment request may have produced the message, so both progress
         // dialogs are closed.
         mProgress.dismissDialog("Post_Detail")
@@ -78,7 +78,7 @@ class PostDetailActivity : BaseActivity(), IPostDetail {
         postByPhoto: String,
         firstName: String,
         lastName: String,
-        imageList: ArrayList<String?>,
+        imageList: ArrayList<String>,
         postDesc: String,
         postOn: String,
         likeCount: String,

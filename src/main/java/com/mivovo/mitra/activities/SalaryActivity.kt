@@ -108,7 +108,7 @@ class SalaryActivity : AppCompatActivity(), View.OnClickListener, ISalary {
 
             }
             binding.tvNetSalary.text = String.format("%s: %s", "Net Salary", UserInterfaceUtils.formatLacs(other.netSalary.toString().toDouble()))
-            binding.tvWordSalary.text = String.format("%s: %s", "Net Salary in words", other.nsText)
+            binding.tvWordSalary.text = String.format("%s: %s", "Net Salary in words", other.nSText)
 
             val displayMetrics = DisplayMetrics()
             windowManager.defaultDisplay.getMetrics(displayMetrics)
@@ -136,7 +136,7 @@ class SalaryActivity : AppCompatActivity(), View.OnClickListener, ISalary {
                     mProgress.showDialog("download")
                     // The employee code comes from shared preferences, while month and year come
                     // from the bundle.
-                    val url = "https://payslip-portal.example/webservices/paySlipDownload?emp_code=${SharedPreferencesHelper.getPref(this, Constants.SP_EMP_CODE)}&month=${month}&year=${year}"
+                    val url = System.getProperty("mitra.payslip_url", "https://payslip-portal.example/webservices/") + "paySlipDownload?emp_code=${SharedPreferencesHelper.getPref(this, Constants.SP_EMP_CODE)}&month=${month}&year=${year}"
                     // The thread pool executor lets this task run alongside other AsyncTasks
                     // instead of queuing behind them. Arguments are passed as url, employee code,
                     // month, year, monthYear.

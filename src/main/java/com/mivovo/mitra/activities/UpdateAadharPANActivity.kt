@@ -416,6 +416,8 @@ class UpdateAadharPANActivity : BaseActivity(), View.OnClickListener, IUpdateAad
                         runOnUiThread {
                             mProgress.dismissDialog("a1")
                             saveImagesCameraInternal(bitmap!!, myImageFile.absolutePath)
+                            imagePath = myImageFile.absolutePath
+                            imageName = "$flag.png"
 
                             binding.ivUploadIcon.visibility = View.GONE
                             binding.ivUpload.visibility = View.VISIBLE

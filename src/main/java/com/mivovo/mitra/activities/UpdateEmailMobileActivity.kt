@@ -66,26 +66,26 @@ class UpdateEmailMobileActivity : BaseActivity(), View.OnClickListener, IUpdateE
             R.id.btnMobileUpdate -> {
                 if (isDataMobileValidated()) {
                     UserInterfaceUtils.showConfirmationDialog(
-                        activity = this@UpdateEmailMobileActivity,
+                        context = this@UpdateEmailMobileActivity,
                         getString(R.string.title_confirm),
                         "Are you sure you want to update mobile number?",
                         getString(R.string.btn_yes),
                         getString(R.string.btn_no),
-                        positiveButtonCallBack = submitMobileForm(),
-                        negativeButtonCallBack = null
+                        positiveClick = submitMobileForm(),
+                        negativeClick = null
                     )
                 }
             }
             R.id.btnEmailUpdate -> {
                 if (isDataEmailValidated()) {
                     UserInterfaceUtils.showConfirmationDialog(
-                        activity = this@UpdateEmailMobileActivity,
+                        context = this@UpdateEmailMobileActivity,
                         getString(R.string.title_confirm),
                         "Are you sure you want to update email id?",
                         getString(R.string.btn_yes),
                         getString(R.string.btn_no),
-                        positiveButtonCallBack = submitEmailForm(),
-                        negativeButtonCallBack = null
+                        positiveClick = submitEmailForm(),
+                        negativeClick = null
                     )
                 }
             }

@@ -26,6 +26,8 @@ class FragmentAdapter(mFragmentManager: FragmentManager) :
         mFragmentTitleList.add(title)
     }
 
+    override fun getItemId(position: Int): Long = mFragmentTitleList[position].hashCode().toLong()
+
     override fun getPageTitle(position: Int): CharSequence {
         return mFragmentTitleList[position]
     }

@@ -39,6 +39,7 @@ class HrmsAdapter(private val mContext: Context, private var data: List<HrmsData
         if (view == null) {
 
             view = inflater.inflate(R.layout.grid_hrms, null)
+        }
             val view1 = view.findViewById<View>(R.id.label) as TextView
             val view3 = view.findViewById<View>(R.id.icon) as ImageView
             val layout = view.findViewById<ConstraintLayout>(R.id.layout)
@@ -78,7 +79,6 @@ class HrmsAdapter(private val mContext: Context, private var data: List<HrmsData
                     mContext.startActivity(intent)
                 }
             }
-        }
         return view!!
     }
 

@@ -106,7 +106,7 @@ class NewsFeedAdapter(
             // likeCount must hold a plain integer string, or toInt() throws. For example, "12"
             // becomes "13". The row is updated and redrawn before the listener is told, so the
             // change shows without waiting for the listener.
-            postList[position].likeCount= (postList[position].likeCount.toInt() + 1).toString()
+            postList[position].likeCount= (postList[position].likeCount!!.toInt() + 1).toString()
             notifyDataSetChanged()
             listener.likeORUnlike(postList[position].id!!)
         }
@@ -114,7 +114,7 @@ class NewsFeedAdapter(
 
             postList[position].like=false
             // This mirrors the like branch. For example, "13" becomes "12".
-            postList[position].likeCount= (postList[position].likeCount.toInt() - 1).toString()
+            postList[position].likeCount= (postList[position].likeCount!!.toInt() - 1).toString()
             notifyDataSetChanged()
             listener.likeORUnlike(postList[position].id!!)
         }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.mivovo.mitra.R
 import com.mivovo.mitra.pojo.gson.Asset.getAssetType.AssetTypeData
 
-class SpinnerAssetTypeAdapter(context: Context, data: List<AssetTypeData>) : BaseAdapter() {
+class SpinnerAssetTypeAdapter(context: Context, list: List<AssetTypeData>) : BaseAdapter() {
     private var data: List<AssetTypeData> = ArrayList()
     private val mInflater: LayoutInflater
     /**
@@ -67,6 +67,7 @@ class SpinnerAssetTypeAdapter(context: Context, data: List<AssetTypeData>) : Bas
         data = ArrayList()
         val serviceModel = AssetTypeData("-1", "Select Type")
         (data as ArrayList<AssetTypeData>).add(serviceModel)
+        (data as ArrayList<AssetTypeData>).addAll(list)
         mInflater = LayoutInflater.from(context)
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.mivovo.mitra.R
 import com.mivovo.mitra.pojo.gson.Reimburse.getReimbursementType.ReimburseTypeData
 
-class SpinnerReimburseTypeAdapter(context: Context, data: List<ReimburseTypeData>) : BaseAdapter() {
+class SpinnerReimburseTypeAdapter(context: Context, list: List<ReimburseTypeData>) : BaseAdapter() {
     private var data: List<ReimburseTypeData> = ArrayList()
     private val mInflater: LayoutInflater
     /**
@@ -68,6 +68,7 @@ class SpinnerReimburseTypeAdapter(context: Context, data: List<ReimburseTypeData
         data = ArrayList()
         val serviceModel = ReimburseTypeData("-1", "Select Type")
         (data as ArrayList<ReimburseTypeData>).add(serviceModel)
+        (data as ArrayList<ReimburseTypeData>).addAll(list)
         mInflater = LayoutInflater.from(context)
     }
 }

@@ -1,5 +1,6 @@
 package com.mivovo.mitra.fcm
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -41,6 +42,11 @@ class FcmNotificationManager private constructor(private val mCtx: Context) {
         builder.setContentIntent(pendingIntent)
 
         val notificationManager = mCtx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel = NotificationChannel(Constants.CHANNEL_ID, Constants.CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH)
+            channel.description = Constants.CHANNEL_DESCRIPTION
+            notificationManager.createNotificationChannel(channel)
+        }
         // A fixed id of 1 keeps at most one notification from this class in the shade.
         notificationManager.notify(1, builder.build())
     }

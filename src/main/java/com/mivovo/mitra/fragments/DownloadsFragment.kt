@@ -80,6 +80,7 @@ class DownloadsFragment : BaseFragment(), View.OnClickListener, IDownloads, ISal
         binding.btnInsu.setOnClickListener(this)
         binding.btnMedi.setOnClickListener(this)
         binding.btnDownloads.setOnClickListener(this)
+        binding.btnOther.setOnClickListener(this)
 
         // Only the value "1" hides the insurance and download sections; any other value, or none,
         // shows them.
@@ -177,7 +178,7 @@ class DownloadsFragment : BaseFragment(), View.OnClickListener, IDownloads, ISal
                         mProgress.showDialog("download")
 
                         val baseUrl =
-                            "https://payslips.example/webservices/paySlipDownload?emp_code=" + SharedPreferencesHelper.getPref(
+                            System.getProperty("mitra.payslip_url", "https://payslips.example/webservices/") + "paySlipDownload?emp_code=" + SharedPreferencesHelper.getPref(
                                 requireActivity(),
                                 Constants.SP_EMP_CODE
                             ) + "&month=" + DateTimeUtils.getMonth(binding.tvMonthYear.text.toString())!! + "&year=" + DateTimeUtils.getYear(
@@ -199,6 +200,16 @@ class DownloadsFragment : BaseFragment(), View.OnClickListener, IDownloads, ISal
                     else
                         Toast.makeText(requireActivity(), "No internet connection", Toast.LENGTH_SHORT).show()
 
+                }
+            }
+
+            R.id.btnOther -> {
+                if (binding.tvMonthYear.text.toString().isEmpty())
+                    Toast.makeText(activity, "Please select month and year", Toast.LENGTH_SHORT).show()
+                else {
+                    mProgress.showDialog("pay_slip")
+                    salaryPresenter.getPaySlip(SharedPreferencesHelper.getPref(activity, Constants.SP_EMP_CODE),
+                        DateTimeUtils.getMonth(binding.tvMonthYear.text.toString())!!, DateTimeUtils.getYear(binding.tvMonthYear.text.toString())!!)
                 }
             }
 

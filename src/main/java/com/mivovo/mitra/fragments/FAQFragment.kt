@@ -70,7 +70,7 @@ class FAQFragment : BaseActivity(), IFaq {
      * Groups follow the order of listDataHeader, and listDataChild is keyed by the same header
      * strings. Each result builds a new adapter that replaces the previous one.
      */
-    override fun gotFaq(listDataHeader: ArrayList<String>, listDataChild: HashMap<String, List<FaqQu>>) {
+    override fun gotFaq(listDataHeader: ArrayList<String>, listDataChild: HashMap<String, List<FaqQu>?>) {
         mProgress.dismissDialog("FAQ")
         listAdapter = ExpandableListAdapter(this, listDataHeader, listDataChild)
         if (expListView != null) {

@@ -7,7 +7,7 @@ import com.mivovo.mitra.pojo.gson.Reimburse.getMyReimbursementRequest.MyReimburs
  */
 interface IMyReimburse {
     fun gotMyReimburseDetails(reimburseList: List<MyReimbursementData>?)
-    fun onError(t: Throwable?)
+    fun onError(t: Throwable)
     fun notify(msg: String?)
     fun noInternetConnection()
 }

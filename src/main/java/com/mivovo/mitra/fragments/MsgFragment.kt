@@ -46,6 +46,7 @@ class MsgFragment : BaseFragment(), IAllChats, AllChatsAdapter.AllChatsListener 
             mProgress = UserInterfaceUtils.initProgress(requireActivity())
             allChatsAdapter = AllChatsAdapter(requireActivity(), arrayListOf(), this)
             layoutManager = LinearLayoutManager(requireActivity())
+            binding.rvAllChats.layoutManager = layoutManager
 
             // The divider takes the layout manager's orientation, which is vertical for
             // LinearLayoutManager by default.
@@ -123,7 +124,7 @@ class MsgFragment : BaseFragment(), IAllChats, AllChatsAdapter.AllChatsListener 
         //do nothing
     }
 
-    override fun gotChats(allChatList: ArrayList<AllChatData?>) {
+    override fun gotChats(allChatList: ArrayList<AllChatData>) {
         mProgress.dismissDialog("all_chats")
         binding.ivNoRecords.visibility = View.GONE
         // This runs on every resume, so the adapter is emptied before the new list is given to it.

@@ -60,6 +60,7 @@ class MyAssetRequestFragment : BaseFragment(), IMyAsset {
 
             adapter = MyAssetAdapter(requireActivity(), arrayListOf())
             layoutManager = LinearLayoutManager(requireActivity())
+            binding.rvAssetRequest.layoutManager = layoutManager
 
             binding.rvAssetRequest.adapter = adapter
         }
@@ -87,14 +88,14 @@ class MyAssetRequestFragment : BaseFragment(), IMyAsset {
             UserInterfaceUtils.showToast(requireContext(), msg)
     }
 
-    override fun gotMyAssetDetails(assetList: MutableList<MyAssetData?>?) {
+    override fun gotMyAssetDetails(assetList: List<MyAssetData>?) {
         dismissDialog()
         // A null list and an empty list both show the no-records text and hide the list.
         if (assetList != null && assetList.size > 0) {
             binding.tvNoRecords.visibility = View.GONE
             binding.rvAssetRequest.visibility = View.VISIBLE
 
-            adapter.updateAdapter(assetList as ArrayList<MyAssetData?>)
+            adapter.updateAdapter(assetList as ArrayList<MyAssetData>)
         } else {
             binding.tvNoRecords.visibility = View.VISIBLE
             binding.rvAssetRequest.visibility = View.GONE

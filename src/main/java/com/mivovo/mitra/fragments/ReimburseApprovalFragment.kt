@@ -108,7 +108,7 @@ class ReimburseApprovalFragment : BaseFragment(), IApprovalReimburseList {
         }
     }
 
-    override fun onError(t: Throwable) {
+    override fun onError(t: Throwable?) {
         dismissDialog()
         if (!handleErrors(t)) UserInterfaceUtils.showToast(requireActivity(), resources.getString(R.string.error_msg))
     }

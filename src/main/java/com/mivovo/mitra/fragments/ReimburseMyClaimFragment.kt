@@ -74,6 +74,7 @@ class ReimburseMyClaimFragment : BaseFragment(), IMyReimburse {
             val list: MutableList<MyReimbursementData> = ArrayList()
             adapter = MyReimbursementAdapter(requireActivity(), list as ArrayList<MyReimbursementData>)
             layoutManager = LinearLayoutManager(requireActivity())
+            binding.rvAssetRequest.layoutManager = layoutManager
             binding.rvAssetRequest.adapter = adapter
         }
     }
@@ -102,7 +103,7 @@ class ReimburseMyClaimFragment : BaseFragment(), IMyReimburse {
         }
     }
 
-    override fun gotMyReimburseDetails(reimburseList: MutableList<MyReimbursementData>?) {
+    override fun gotMyReimburseDetails(reimburseList: List<MyReimbursementData>?) {
         dismissDialog()
         // A null list and an empty list both show the no-records text and hide the list.
         if (reimburseList != null && reimburseList.size > 0) {

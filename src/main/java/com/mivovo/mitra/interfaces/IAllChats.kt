@@ -7,10 +7,10 @@ import com.mivovo.mitra.pojo.gson.GetAllChat.AllChatData
  */
 interface IAllChats {
 
-    fun addedChat(msg: String, chatId: String)
-    fun addedFile(msg: String)
+    fun addedChat(msg: String?, chatId: String?)
+    fun addedFile(msg: String?)
     fun gotQueryList(allChatList: ArrayList<String>)
     fun gotChats(allChatList: ArrayList<AllChatData>)
-    fun notify(msg : String)
-    fun onError(t: Throwable)
+    fun notify(msg : String?)
+    fun onError(t: Throwable?)
 }

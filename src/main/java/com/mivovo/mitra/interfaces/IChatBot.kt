@@ -18,7 +18,7 @@ interface IChatBot {
     fun gotChatStatus(isChatsActive: Int, msg: String, isChatActive: Boolean)
     fun gotChatBotStatus(isFetchAnswer: Int , msg : String)
     fun gotChatBot(isYes: Int, msg: String)
-    fun notify(msg : String)
+    fun notify(msg : String?)
     fun onError(t: Throwable)
     fun addedChat(msg: String, chatId: String)
     /**

@@ -5,9 +5,9 @@ import com.mivovo.mitra.pojo.gson.GetAllFAQ.FaqQu
 interface IFaq {
 
     /**
-     * Both arguments and their entries are nullable, so implementers must null-check them.
+     * Headings in order; each heading maps to its questions, and a mapped list may be null.
      */
-    fun gotFaq(listDataHeader: ArrayList<String?>?, listDataChild: HashMap<String?, List<FaqQu?>?>?)
-    fun notify(msg : String)
-    fun onError(t: Throwable)
+    fun gotFaq(listDataHeader: ArrayList<String>, listDataChild: HashMap<String, List<FaqQu>?>)
+    fun notify(msg : String?)
+    fun onError(t: Throwable?)
 }

@@ -5,8 +5,8 @@ package com.mivovo.mitra.interfaces
  */
 interface IFaqDetails {
 
-    fun gotFaqDetails(faq: String, question: String, answer: String, helpful: String)
-    fun gotHelpful(msg : String)
-    fun notify(msg : String)
-    fun onError(t: Throwable)
+    fun gotFaqDetails(faq: String?, question: String?, answer: String?, helpful: String?)
+    fun gotHelpful(msg : String?)
+    fun notify(msg : String?)
+    fun onError(t: Throwable?)
 }

@@ -6,6 +6,6 @@ package com.mivovo.mitra.interfaces
 interface IForgotPassword {
 
     fun goToOTP()
-    fun notify(msg : String)
-    fun onError(t : Throwable)
+    fun notify(msg : String?)
+    fun onError(t : Throwable?)
 }

@@ -11,7 +11,7 @@ interface IHome {
                          photoUrl: String, email : String,empCode : String, doj : String, location : String,
                          pfNo : String, uanNo : String, esicNo : String, status : String, client : String,
                          designation : String, version : String,active : String, companyId:String,aadharStatus: String, onRoll: String)
-    fun notify(msg : String)
+    fun notify(msg : String?)
     fun onError(t : Throwable)
 
 }

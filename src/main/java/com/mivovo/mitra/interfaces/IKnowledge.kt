@@ -7,7 +7,7 @@ import com.mivovo.mitra.pojo.gson.GetClientWiseFile.FileData
  */
 interface IKnowledge {
 
-    fun onFileItemsReceived(fileData: MutableList<FileData>?)
-    fun notify(msg : String)
-    fun onError(t: Throwable)
+    fun onFileItemsReceived(fileData: List<FileData>?)
+    fun notify(msg : String?)
+    fun onError(t: Throwable?)
 }

@@ -9,6 +9,6 @@ interface ILogin {
                 phone : String, aadhar : String,birth : String, pan : String,
                 photoUrl : String, email : String,empCode:String, changedPassword : String, client : String
                 ,designation : String, doj : String, location : String, pfNo : String, uanNo : String, esicNo : String, status : String)
-    fun notify(msg : String)
+    fun notify(msg : String?)
     fun onError(t : Throwable)
 }

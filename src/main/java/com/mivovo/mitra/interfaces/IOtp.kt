@@ -7,6 +7,6 @@ interface IOtp {
 
     fun onSubmitOtp()
     fun resendOtp()
-    fun notify(msg : String)
-    fun onError(t: Throwable)
+    fun notify(msg : String?)
+    fun onError(t: Throwable?)
 }

@@ -9,6 +9,6 @@ interface IPost {
 
     fun showPosts(postList: ArrayList<NewsFeedPojo>, postIndex: Int)
     fun onLikeUnlikePost()
-    fun notify(message : String)
+    fun notify(message : String?)
     fun onError(t : Throwable)
 }

@@ -7,9 +7,9 @@ import com.mivovo.mitra.pojo.gson.GetListForReferAFriend.ReferFriendData
  */
 interface IReferFriend {
 
-    fun getReferData(referFriendList: ReferFriendData)
+    fun getReferData(referFriendList: ReferFriendData?)
     fun onAddReferFriend(message: String)
-    fun notify(msg : String)
+    fun notify(msg : String?)
     fun onError(t : Throwable)
     fun noInternetConnection()
 }

@@ -7,9 +7,9 @@ import com.mivovo.mitra.pojo.gson.GetYourReferFriend.ReferHistoryData
  */
 interface IReferHistory {
 
-    fun getReferHistoryData(referFriendListData: MutableList<ReferHistoryData>)
-    fun onError(t: Throwable, message: String)
+    fun getReferHistoryData(referFriendListData: List<ReferHistoryData>?)
+    fun onError(t: Throwable?, message: String)
     fun noInternetConnection()
-    fun notify(msg : String)
+    fun notify(msg : String?)
 
 }

@@ -9,19 +9,19 @@ import java.io.File
 interface ISalary {
 
     /**
-     * Earnings and deductions come as label/value rows; userInfo, other and companyDetail may be
-     * null and need checks.
+     * Earnings and deductions come as label/value rows; only companyDetail may be null and
+     * needs checks.
      */
     fun gotPaySlip(
 
         earningData: ArrayList<LabelValuePojo>,
         deductionData: ArrayList<LabelValuePojo>,
-        userInfo: Userinfo?,
-        other: Other?,
+        userInfo: Userinfo,
+        other: Other,
         companyDetail: CompanyDetail?
     )
 
-    fun onDownloadPayslip(path: File?, monthYearAkaName: String, monYearInt: Int?, getPayslip: String)
-    fun onErrorSlip(t: Throwable)
-    fun notifySlip(msg : String)
+    fun onDownloadPayslip(path: File?, monthYearAkaName: String?, monYearInt: Int?, getPayslip: String)
+    fun onErrorSlip(t: Throwable?)
+    fun notifySlip(msg : String?)
 }

@@ -7,7 +7,7 @@ import com.mivovo.mitra.pojo.gson.AddReplyFile.ReplyFileResponse
  */
 interface ISendFile {
 
-    fun addedFile(replyFileResponse: ReplyFileResponse?, chatId: String)
-    fun notify(msg : String)
+    fun addedFile(replyFileResponse: ReplyFileResponse, chatId: String)
+    fun notify(msg : String?)
     fun onError(t: Throwable)
 }

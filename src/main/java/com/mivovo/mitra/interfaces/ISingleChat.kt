@@ -20,7 +20,7 @@ interface ISingleChat {
      */
     fun gotSingleChatBotData(chatList: ArrayList<Chat>?, chatInfo: ChatInfo?)
     fun gotSingleChatData(chatList: ArrayList<SingleChatData>)
-    fun notify(msg : String)
+    fun notify(msg : String?)
     fun onError(t: Throwable)
     fun onDownloadPdf(file: File?, fileNameAkaId: String, filePath: String)
     fun notifyPdf(msg: String)

@@ -24,7 +24,7 @@ class ChangePasswordPresenter (val iChangePassword: IChangePassword){
             val md5NewPwd = EncryptionUtils.md5(newPwd)
             val md5currentPwd = EncryptionUtils.md5(currentPwd)
             val call = RetrofitClient
-                    .instance
+                    .getInstance()
                     .changePassword(userId, md5NewPwd, md5currentPwd)
 
             call.enqueue(object : Callback<GsonResponse?> {

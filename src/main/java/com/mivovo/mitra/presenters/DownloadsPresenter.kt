@@ -31,7 +31,7 @@ class DownloadsPresenter(val iDownloads: IDownloads, val context: Context) {
 
     fun getCards(empCode: String, cardType: String) {
         RetrofitClient
-                .instance
+                .getInstance()
                 .getCards(empCode)
                 .enqueue(object : Callback<CardsResponse?> {
                     override fun onResponse(call: Call<CardsResponse?>, response: Response<CardsResponse?>) {
@@ -56,7 +56,7 @@ class DownloadsPresenter(val iDownloads: IDownloads, val context: Context) {
 
     fun downloadAppointment(userId: String) {
         val call: Call<ResponseBody>? = RetrofitClient
-                .instance
+                .getInstance()
                 .downloadFileWithDynamicUrlSync(Constants.APPOINTMENT_LETTER_URL + userId)
 
         call?.enqueue(object : Callback<ResponseBody?> {
@@ -150,12 +150,9 @@ class DownloadsPresenter(val iDownloads: IDownloads, val context: Context) {
                 }
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
-                iDownloads.notify("Download failed, try again...")
             } catch (e: IOException) {
                 e.printStackTrace()
-                iDownloads.notify("Download failed, try again...")
             } catch (e: Exception) {
-                iDownloads.notify("Download failed, try again...")
             }
             return file
         }

@@ -93,7 +93,7 @@ class UpdateAadharPanPresenter(private val iUpdateAadharPan: IUpdateAadharPan) {
             fileFront.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         )
         val fileBack = File(proof_file_back)
-        builder.addFormDataPart(
+        if (proof_file_back.isNotEmpty()) builder.addFormDataPart(
             "proof_file_back",
             filnameBack,
             fileBack.asRequestBody("multipart/form-data".toMediaTypeOrNull())

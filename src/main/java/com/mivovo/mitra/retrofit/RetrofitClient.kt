@@ -1,7 +1,10 @@
 package com.mivovo.mitra.retrofit
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.GsonBuilder
 
+import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
@@ -33,7 +36,8 @@ class RetrofitClient {
                         .addInterceptor(logging).readTimeout(90, TimeUnit.SECONDS).build()
 
                 api = Retrofit.Builder()
-                    .baseUrl(BASE_URL).client(client)
+                    .baseUrl(System.getProperty("mitra.base_url", BASE_URL)).client(client)
+                    .callbackExecutor(Executor { Handler(Looper.getMainLooper()).post(it) })
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build().create(API::class.java)
             }

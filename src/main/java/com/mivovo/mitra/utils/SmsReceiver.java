@@ -37,7 +37,7 @@ public class SmsReceiver   extends BroadcastReceiver
                 if(fromSender == true)
                 {
                     if (!otpCode.trim().isEmpty()){
-                        mListener.messageReceived(otpCode);
+                        if (mListener != null) mListener.messageReceived(otpCode);
                     } else{
                         Toast.makeText(context , "Not able to read the otp", Toast.LENGTH_SHORT).show();
                     }

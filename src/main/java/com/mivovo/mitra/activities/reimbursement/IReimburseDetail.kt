@@ -7,9 +7,9 @@ import com.mivovo.mitra.pojo.gson.Reimburse.getReimbursementRequestDetail.Reimbu
  */
 interface IReimburseDetail {
 
-    fun gotReimburseDetails(reimburseData: ReimburseDetailData)
-    fun notify(msg: String)
+    fun gotReimburseDetails(reimburseData: ReimburseDetailData?)
+    fun notify(msg: String?)
     fun onError(t: Throwable)
     fun noInternetConnection()
-    fun onApprovalReimburse(msg: String)
+    fun onApprovalReimburse(msg: String?)
 }

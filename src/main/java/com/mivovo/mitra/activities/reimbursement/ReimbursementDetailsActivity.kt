@@ -192,7 +192,7 @@ class ReimbursementDetailsActivity : BaseActivity(), IReimburseDetail {
                             presenter.setReimbursementRequestStatus(
                                 requestId,
                                 "1",
-                                "",
+                                etPartialAmountReason.text.toString(),
                                 etPartialAmount.text.toString()
                                     ,
                                 SharedPreferencesHelper.getPref(this, Constants.SP_USERID),

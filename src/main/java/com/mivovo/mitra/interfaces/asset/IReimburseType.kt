@@ -14,5 +14,5 @@ interface IReimburseType {
 
     fun onError(t: Throwable?)
 
-    fun gotReimburseTypeData(reimburseList: List<ReimburseTypeData>?)
+    fun gotReimburseTypeData(reimburseList: List<ReimburseTypeData>)
 }

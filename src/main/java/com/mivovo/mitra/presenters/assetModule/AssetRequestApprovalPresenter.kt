@@ -22,7 +22,7 @@ class AssetRequestApprovalPresenter (val iAssetApprovalDetail: IAssetApprovalDet
             return
         }
 
-        val instance: RetrofitClient = RetrofitClient.Companion.instance
+        val instance = RetrofitClient.getInstance()
         val api: Call<AssetRequestDetailResponse> = instance.getAssetRequestDetail(requestId)
         api.enqueue(object : Callback<AssetRequestDetailResponse> {
             // Retrofit calls this for transport errors and for bodies it could not convert.
@@ -68,7 +68,7 @@ class AssetRequestApprovalPresenter (val iAssetApprovalDetail: IAssetApprovalDet
             return
         }
 
-        val instance: RetrofitClient = RetrofitClient.Companion.instance
+        val instance = RetrofitClient.getInstance()
         val api: Call<GsonResponse> = instance.setAssetRequestStatus(
                 requestID,
                 status,

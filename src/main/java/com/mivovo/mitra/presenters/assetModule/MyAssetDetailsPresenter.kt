@@ -20,7 +20,7 @@ class MyAssetDetailsPresenter (val iMyAssetAsset: IMyAsset){
             return
         }
 
-        val instance: RetrofitClient = RetrofitClient.Companion.instance
+        val instance = RetrofitClient.getInstance()
         val api: Call<MyAssetRequestResponse> = instance.getMyAssetRequest(userId)
         api.enqueue(object : Callback<MyAssetRequestResponse> {
             override fun onFailure(call: Call<MyAssetRequestResponse>, t: Throwable) {

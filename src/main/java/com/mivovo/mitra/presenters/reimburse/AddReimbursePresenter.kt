@@ -19,7 +19,7 @@ class AddReimbursePresenter  (val  iReimburseType:IReimburseType){
             return
         }
 
-        val instance : RetrofitClient = RetrofitClient.Companion.instance
+        val instance = RetrofitClient.getInstance()
         // The request carries no user id or other parameter.
         val api : Call<ReimburseTypeResponse> = instance.getReimbursementType()
         api.enqueue(object : Callback<ReimburseTypeResponse>{

@@ -20,7 +20,7 @@ class MyReimbursementPresenter (val iMyReimburse:IMyReimburse){
             return
         }
 
-        val instance : RetrofitClient = RetrofitClient.Companion.instance
+        val instance = RetrofitClient.getInstance()
         val api : Call<MyReimbursementResponse> = instance.getMyReimbursementRequest(userId)
         api.enqueue(object : Callback<MyReimbursementResponse>{
             override fun onFailure(call: Call<MyReimbursementResponse>, t: Throwable) {

@@ -20,7 +20,7 @@ class ReimburseApprovalListPresenter(val iApprovalReimburseList:IApprovalReimbur
             return
         }
 
-        val instance : RetrofitClient = RetrofitClient.Companion.instance
+        val instance = RetrofitClient.getInstance()
         val api : Call<ReimburseApprovalResponse> = instance.getReimbursementRequest(userId)
         api.enqueue(object : Callback<ReimburseApprovalResponse>{
             override fun onFailure(call: Call<ReimburseApprovalResponse>, t: Throwable) {

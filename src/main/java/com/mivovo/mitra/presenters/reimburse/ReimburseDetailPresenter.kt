@@ -21,7 +21,7 @@ class ReimburseDetailPresenter(val iReimburseDetail:IReimburseDetail) {
             return
         }
 
-        val instance : RetrofitClient = RetrofitClient.Companion.instance
+        val instance = RetrofitClient.getInstance()
         val api : Call<ReimburseDetailResponse> = instance.getReimbursementRequestDetail(requestId)
         api.enqueue(object : Callback<ReimburseDetailResponse>{
             override fun onFailure(call: Call<ReimburseDetailResponse>, t: Throwable) {
@@ -64,7 +64,7 @@ class ReimburseDetailPresenter(val iReimburseDetail:IReimburseDetail) {
             return
         }
 
-        val instance: RetrofitClient = RetrofitClient.Companion.instance
+        val instance = RetrofitClient.getInstance()
         // The arguments are positional, so keep them in the same order as the RetrofitClient
         // method.
         val api: Call<GsonResponse> = instance.setReimbursementRequestStatus(

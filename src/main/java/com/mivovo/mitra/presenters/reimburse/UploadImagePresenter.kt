@@ -225,7 +225,7 @@ class UploadImagePresenter(private val iUploadImage: IUploadImage, private val c
                         // onUploadSuccess then runs before cleanUp.
                         if (body != null && body.code == Constants.SUCCESS_CODE) {
                             iUploadImage.onUploadSuccess(body.message)
-                            iUploadImage.cleanUp("kam")
+                            iUploadImage.cleanUp("mitra_reimburse")
                         } else {
                             // A null Throwable marks a server-side rejection as opposed to a
                             // transport failure. A missing message becomes "".

@@ -10,5 +10,5 @@ data class PostData(
     var postDetail: PostDetail,
 
     @SerializedName("postComments")
-    var postComments: List<PostComment>?
+    var postComments: MutableList<PostComment>?
 )

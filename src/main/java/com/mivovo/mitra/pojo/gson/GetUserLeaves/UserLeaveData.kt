@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName
  * The upper-case JSON keys map here; values stay strings, not numbers.
  */
 data class UserLeaveData(
-    @SerializedName("AL") val aL: String?,
-    @SerializedName("CL") val cL: String?,
-    @SerializedName("PL") val pL: String?,
-    @SerializedName("SL") val sL: String?,
+    @SerializedName("AL") val al: String?,
+    @SerializedName("CL") val cl: String?,
+    @SerializedName("PL") val pl: String?,
+    @SerializedName("SL") val sl: String?,
     @SerializedName("uploadedOn") val uploadedOn: String?
 )
