@@ -5,6 +5,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.ColorDrawable
@@ -112,6 +114,12 @@ class HomeTest {
     private fun dialog(title: String): AlertDialog =
         ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { shadowOf(it).title == title && it.isShowing }
 
+    /** Taps the dialog's positive button (its listener runs from the main looper). */
+    private fun confirm(dialog: AlertDialog) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The first-use guide shown over [home], if any. */
     private fun guide(home: HomeActivity): View? {
         val decor = home.window.decorView as ViewGroup
@@ -181,7 +189,9 @@ class HomeTest {
         assertEquals(tint(R.color.gray), tabs.getTabAt(0)!!.icon!!.colorFilter)
 
         home.findViewById<View>(R.id.sdv).performClick()
-        waitUntil { home.findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START) }
+        // the drawer slides in as frames are drawn
+        val canvas = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
+        waitUntil { home.window.decorView.draw(canvas); home.findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START) }
         home.findViewById<View>(R.id.referMenu).performClick()
         assertEquals(ReferAFriendActivity::class.java.name, started(home).component!!.className)
         home.findViewById<View>(R.id.notificationMenu).performClick()
@@ -232,7 +242,7 @@ class HomeTest {
     fun drawerLogoutClearsTheLoginAfterConfirming() {
         val home = home("2").get()
         drawerItem(home, R.id.nav_logout)
-        dialog("Confirm").getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirm(dialog("Confirm"))
         val login = started(home)
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
         assertTrue(login.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
@@ -312,7 +322,8 @@ class HomeTest {
         assertEquals("tel://1800-000-0000", started(home).dataString)
         about.findViewById<View>(R.id.tvMail1).performClick()
         val mail = started(home).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("mailto:helpdesk@support.example", mail.dataString)
+        assertEquals("mailto", mail.scheme)
+        assertEquals("helpdesk@support.example", mail.data!!.schemeSpecificPart)
         about.findViewById<View>(R.id.iconLinked).performClick()
         assertEquals("https://www.linkedin.com/company/examplecompany/", started(home).dataString)
 
@@ -345,7 +356,7 @@ class HomeTest {
             val home = home("2").get()
             val update = dialog(app.getString(R.string.title_update))
             assertEquals(app.getString(R.string.msg_update), shadowOf(update).message.toString())
-            update.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            confirm(update)
             assertEquals("market://details?id=com.mivovo.mitra", started(home).dataString)
         } finally {
             db.addProperty("app_version", "1.24")
@@ -357,7 +368,7 @@ class HomeTest {
         val missing = home(newEmployee("emp_aadhar_status" to "0")).get()
         dialog(app.getString(R.string.title_confirm)).also {
             assertEquals(app.getString(R.string.aadhar_empty_message), shadowOf(it).message.toString())
-        }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }.let(::confirm)
         val aadhar = started(missing)
         assertEquals(UpdateAadharCardActivity::class.java.name, aadhar.component!!.className)
         assertEquals("aadhar", aadhar.getStringExtra("flag"))
@@ -365,7 +376,7 @@ class HomeTest {
         val pending = home(newEmployee("emp_aadhar_status" to "1")).get()
         dialog(app.getString(R.string.title_confirm)).also {
             assertEquals(app.getString(R.string.aadhar_under_process), shadowOf(it).message.toString())
-        }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }.let(::confirm)
         assertEquals(UpdateProfileActivity::class.java.name, started(pending).component!!.className)
     }
 

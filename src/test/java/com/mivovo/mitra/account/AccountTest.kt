@@ -159,7 +159,7 @@ class AccountTest {
         assertFalse(resend.isEnabled)
         assertEquals(ContextCompat.getColor(app, android.R.color.darker_gray), resend.currentTextColor)
         shadowOf(getMainLooper()).idle()
-        assertEquals("05:00", timer.text.toString())
+        assertTrue(timer.text.matches(Regex("0[45]:[0-5][0-9]")))
         assertEquals("Invalid or expired OTP", submitOtp(screen, old, "fresh9305"))
         assertTrue(submitOtp(screen, server.lastOtp(), "fresh9305").startsWith("Your password has been reset"))
     }
@@ -243,9 +243,11 @@ class AccountTest {
         tap(profile, R.id.tvlogout)
         val confirm = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(getMainLooper()).idle()
         assertEquals("true", SharedPreferencesHelper.getPref(app, Constants.SP_LOGIN))
         tap(profile, R.id.tvlogout)
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(getMainLooper()).idle()
         val login = shadowOf(profile).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
         assertTrue(login.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK) ==

@@ -14,6 +14,7 @@ import android.widget.ExpandableListView
 import android.widget.GridView
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -32,6 +33,7 @@ import com.mivovo.mitra.fragments.DownloadsFragment
 import com.mivovo.mitra.fragments.KnowledgeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,6 +57,21 @@ class DocsTest {
         home.findViewById<ViewPager>(R.id.viewPager).currentItem = position
         idle()
         return home.supportFragmentManager.fragments.filterIsInstance<T>().first()
+    }
+
+    /** The next intent [from] started for [cls], skipping others (Home starts some of its own). */
+    private fun started(from: android.app.Activity, cls: Class<*>): Intent {
+        var found: Intent? = null
+        TestBackend.waitFor {
+            generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }?.also { found = it } != null
+        }
+        return found!!
+    }
+
+    @Before
+    fun forgetFileProviderRoots() {
+        // FileProvider caches its roots statically; each Robolectric test has other temp folders.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
     private fun gridTile(grid: GridView, position: Int): View =
@@ -90,8 +107,8 @@ class DocsTest {
         assertEquals(url, web.lastLoadedUrl)
 
         web.downloadListener.onDownloadStart(url, "agent", "attachment; filename=holiday_list.doc", "application/msword", 10)
-        val dm = shadowOf(context.getSystemService(DownloadManager::class.java))
-        assertEquals(url, shadowOf(dm.getRequest(dm.requestCount.toLong())).uri.toString())
+        val dm = shadowOf(screen.getSystemService(DownloadManager::class.java))
+        assertEquals(url, shadowOf((0L..1000L).mapNotNull { dm.getRequest(it) }.last()).uri.toString())
         assertEquals("Downloading File...", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
     }
 
@@ -169,6 +186,7 @@ class DocsTest {
         assertEquals("November $year", tab.requireView().findViewById<TextView>(R.id.tvMonthYear).text.toString())
         val saved = download("1002-11-$year.pdf")
         saved.delete()
+        saved.parentFile!!.mkdirs() // a device has its Download folder
         val before = notifications().size
         tab.requireView().findViewById<View>(R.id.btnSalarySlip).performClick()
         TestBackend.waitFor { saved.exists() && notifications().size > before }
@@ -195,9 +213,7 @@ class DocsTest {
         val tab = downloadsTab()
         pick(tab, 10)
         tab.requireView().findViewById<View>(R.id.btnOther).performClick()
-        var open: Intent? = null
-        TestBackend.waitFor { shadowOf(tab.requireActivity()).nextStartedActivity?.also { open = it } != null }
-        assertEquals(SalaryActivity::class.java.name, open!!.component!!.className)
+        val open = started(tab.requireActivity(), SalaryActivity::class.java)
 
         val slip = Robolectric.buildActivity(SalaryActivity::class.java, open).setup().get()
         assertEquals("Priya Sharma", slip.findViewById<TextView>(R.id.tvEmpName).text.toString())
@@ -227,7 +243,7 @@ class DocsTest {
     fun appointmentLetterIsSaved() {
         val tab = downloadsTab()
         tab.requireView().findViewById<View>(R.id.btnDownloads).performClick()
-        val open = shadowOf(tab.requireActivity()).nextStartedActivity
+        val open = started(tab.requireActivity(), DownloadsAppointmentActivity::class.java)
         val screen = Robolectric.buildActivity(DownloadsAppointmentActivity::class.java, open).setup().get()
         val saved = download("Appointment_Letter_1002.pdf")
         saved.delete()
