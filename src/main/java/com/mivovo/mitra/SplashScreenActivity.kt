@@ -72,7 +72,7 @@ class SplashScreenActivity : AppCompatActivity() {
         super.onBackPressed()
         try {
             finish()
-            handler.removeCallbacks(r)
+            handler.removeMessages(0)
 
         } catch (e: Exception) {
             e.printStackTrace()
