@@ -340,10 +340,13 @@ class HomeTest {
         val home = home(id).get()
         waitUntil { tabs(home).tabCount == 2 }
         val knowledge = tabs(home).getTabAt(1)!!
-        assertTrue(isIcon(knowledge, R.drawable.ic_knowledge))
         knowledge.select()
         waitUntil { true }
+        assertTrue(isIcon(knowledge, R.drawable.ic_knowledge))
         assertEquals(tint(R.color.orange), knowledge.icon!!.colorFilter)
+        tabs(home).getTabAt(0)!!.select()
+        assertTrue(isIcon(knowledge, R.drawable.ic_knowledge))
+        assertEquals(tint(R.color.gray), knowledge.icon!!.colorFilter)
         val shown: List<Fragment> = home.supportFragmentManager.fragments.filter { it.isAdded && !it.isDetached }
         assertTrue(shown.any { it is KnowledgeFragment })
         assertTrue(shown.none { it is DownloadsFragment })
