@@ -273,6 +273,7 @@ class HrTest {
         screen.findViewById<EditText>(R.id.etAadharFatherName).setText("Mohan Verma")
         screen.findViewById<View>(R.id.etAadharDob).performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
         screen.findViewById<View>(R.id.btnSubmit).performClick()
         confirm()
         TestBackend.waitFor { screen.isFinishing }
@@ -360,6 +361,7 @@ class HrTest {
         text(screen, R.id.etContactNum, "9876500009")
         text(screen, R.id.etQualification, "B.Sc")
         screen.findViewById<View>(R.id.etWorkExp).performClick()
+        idle()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         dialog.findViewById<Spinner>(R.id.spYears).setSelection(3)
         dialog.findViewById<Spinner>(R.id.spMonths).setSelection(2)
