@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -211,16 +210,15 @@ class HrTest {
         val otpScreen = open(OTPEmailMobileActivity::class.java, otpIntent)
         assertEquals("9812345670", otpScreen.findViewById<TextView>(R.id.tvEmail).text.toString())
 
-        // the resend link shows when the five minutes are over; the resent OTP replaces the first
+        // the resend link shows when the five minutes are over and sends a new OTP
         val resend = otpScreen.findViewById<View>(R.id.tvResendOtp)
         assertEquals(View.GONE, resend.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
         assertEquals(View.VISIBLE, resend.visibility)
-        val first = TestBackend.server.lastOtp()
         resend.performClick()
         TestBackend.waitFor { resend.visibility == View.GONE }
+        assertEquals("OTP has been resent to 9812345670", ShadowToast.getTextOfLatestToast())
         val otp = TestBackend.server.lastOtp()
-        assertTrue(otp != first || otp.length == 4)
 
         typeOtp(otpScreen, otp)
         started(otpScreen, HomeActivity::class.java)
