@@ -25,6 +25,7 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
+import com.mivovo.mitra.TestBackend.waitFor
 import com.mivovo.mitra.activities.GeneralNotificationActivity
 import com.mivovo.mitra.activities.HomeActivity
 import com.mivovo.mitra.activities.KnowledgeTransferActivity
@@ -56,7 +57,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Issue 4: Home, profile refresh, drawer, notifications, push, first-use guide and About, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,17 +66,6 @@ class HomeTest {
     private val guides = listOf(Constants.GD_QUERY, Constants.GD_SALARY, Constants.GD_KNOWLEDGE, Constants.GD_HOME)
 
     private fun pref(key: String) = SharedPreferencesHelper.getPref(app, key)
-
-    /** Runs the main looper and its clock (layout passes, animations) until [done] holds. */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting" }
-            Thread.sleep(20)
-        }
-    }
 
     /** A new employee copied from seed employee 2 (Priya), with [fields] changed; returns its id. */
     private fun newEmployee(vararg fields: Pair<String, String>): String {
@@ -97,7 +86,7 @@ class HomeTest {
         if (guidesSeen) for (key in guides) SharedPreferencesHelper.addPref(app, key, true)
         SharedPreferencesHelper.addPref(app, Constants.SP_EMP_AADHAR_STATUS, "")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        waitUntil { pref(Constants.SP_EMP_AADHAR_STATUS).isNotEmpty() }
+        waitFor { pref(Constants.SP_EMP_AADHAR_STATUS).isNotEmpty() }
         return home
     }
 
@@ -129,7 +118,7 @@ class HomeTest {
 
     private fun drawerItem(home: HomeActivity, id: Int) {
         home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(id, 0)
-        waitUntil { true }
+        waitFor { true }
     }
 
     /** Notifications of a new user: each [type, readStatus, postID]; returns the user id. */
@@ -155,7 +144,7 @@ class HomeTest {
         TestBackend.signIn(userId, "0")
         val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup()
         val rv = screen.get().findViewById<RecyclerView>(R.id.rvNotification)
-        waitUntil { screen.get().findViewById<TextView>(R.id.tvNoData).visibility == View.VISIBLE || (rv.adapter?.itemCount ?: 0) > 0 }
+        waitFor { screen.get().findViewById<TextView>(R.id.tvNoData).visibility == View.VISIBLE || (rv.adapter?.itemCount ?: 0) > 0 }
         return screen to rv
     }
 
@@ -191,7 +180,7 @@ class HomeTest {
         home.findViewById<View>(R.id.sdv).performClick()
         // the drawer slides in as frames are drawn
         val canvas = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
-        waitUntil { home.window.decorView.draw(canvas); home.findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START) }
+        waitFor { home.window.decorView.draw(canvas); home.findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START) }
         home.findViewById<View>(R.id.referMenu).performClick()
         assertEquals(ReferAFriendActivity::class.java.name, started(home).component!!.className)
         home.findViewById<View>(R.id.notificationMenu).performClick()
@@ -213,7 +202,7 @@ class HomeTest {
         // a later change on the server shows at the next resume
         e.addProperty("emp_phone", "9800000000")
         home.pause().resume()
-        waitUntil { pref(Constants.SP_PHONE) == "9800000000" }
+        waitFor { pref(Constants.SP_PHONE) == "9800000000" }
     }
 
     @Test
@@ -258,21 +247,21 @@ class HomeTest {
         assertTrue(row(rv, 0).findViewById<TextView>(R.id.tvNotification).text.startsWith("Asha Rao Message 0"))
 
         row(rv, 0).performClick()
-        waitUntil { serverRead(user, 0) == "1" && shadowOf(screen.get()).peekNextStartedActivity() != null }
+        waitFor { serverRead(user, 0) == "1" && shadowOf(screen.get()).peekNextStartedActivity() != null }
         val open = started(screen.get())
         assertEquals(GeneralNotificationActivity::class.java.name, open.component!!.className)
         assertEquals("1", open.getStringExtra("post_id"))
 
         // back from the notification, the row shows as read
         screen.pause().resume()
-        waitUntil { rv.adapter!!.itemCount == 1 && background(row(rv, 0)) == ContextCompat.getColor(app, R.color.white) }
+        waitFor { rv.adapter!!.itemCount == 1 && background(row(rv, 0)) == ContextCompat.getColor(app, R.color.white) }
     }
 
     @Test
     fun generalNotificationShowsSenderMessageAndTime() {
         TestBackend.signIn("2", "1002")
         val screen = Robolectric.buildActivity(GeneralNotificationActivity::class.java, Intent().putExtra("post_id", "1")).setup().get()
-        waitUntil { screen.findViewById<TextView>(R.id.tvNotification).text.isNotEmpty() }
+        waitFor { screen.findViewById<TextView>(R.id.tvNotification).text.isNotEmpty() }
         assertEquals("Asha Rao", screen.findViewById<TextView>(R.id.tvNotification).text.toString())
         assertEquals("Offices will remain closed on 25 December for Christmas.", screen.findViewById<TextView>(R.id.tvNotificationMessage).text.toString())
         assertEquals("Dec 01 10:00 AM", screen.findViewById<TextView>(R.id.tvNotificationTime).text.toString())
@@ -338,10 +327,10 @@ class HomeTest {
     fun anEmployeeMarkedDGetsMsgAndKnowledgeOnly() {
         val id = newEmployee("emp_active" to "D")
         val home = home(id).get()
-        waitUntil { tabs(home).tabCount == 2 }
+        waitFor { tabs(home).tabCount == 2 }
         val knowledge = tabs(home).getTabAt(1)!!
         knowledge.select()
-        waitUntil { true }
+        waitFor { true }
         assertTrue(isIcon(knowledge, R.drawable.ic_knowledge))
         assertEquals(tint(R.color.orange), knowledge.icon!!.colorFilter)
         tabs(home).getTabAt(0)!!.select()
@@ -404,7 +393,7 @@ class HomeTest {
 
         row(rv, 1).performClick()
         assertNull(shadowOf(screen.get()).peekNextStartedActivity())
-        waitUntil { shadowOf(screen.get()).peekNextStartedActivity() != null }
+        waitFor { shadowOf(screen.get()).peekNextStartedActivity() != null }
         assertEquals("1", serverRead(user, 1))
         val chat = started(screen.get())
         assertEquals(SingleChatActivity::class.java.name, chat.component!!.className)

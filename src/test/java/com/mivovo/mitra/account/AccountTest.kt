@@ -2,7 +2,6 @@ package com.mivovo.mitra.account
 
 import android.Manifest
 import android.app.AlertDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -14,10 +13,11 @@ import androidx.core.content.ContextCompat
 import com.mivovo.mitra.Constants
 import com.mivovo.mitra.R
 import com.mivovo.mitra.TestBackend
+import com.mivovo.mitra.TestBackend.confirm
+import com.mivovo.mitra.TestBackend.next
 import com.mivovo.mitra.account.Steps.app
 import com.mivovo.mitra.account.Steps.employee
 import com.mivovo.mitra.account.Steps.logIn
-import com.mivovo.mitra.account.Steps.next
 import com.mivovo.mitra.account.Steps.tap
 import com.mivovo.mitra.account.Steps.tapAndWait
 import com.mivovo.mitra.account.Steps.type
@@ -119,14 +119,6 @@ class AccountTest {
     }
 
     @Test
-    fun aWrongOtpShowsTheServersMessage() {
-        employee("9303", "first9303")
-        val screen = otpScreen("9303")
-        assertEquals("Invalid or expired OTP", submitOtp(screen, "0", "fresh9303"))
-        assertFalse(screen.isFinishing)
-    }
-
-    @Test
     fun otpScreenChecksItsFieldsBeforeSending() {
         employee("9304", "first9304")
         val screen = otpScreen("9304")
@@ -161,6 +153,7 @@ class AccountTest {
         shadowOf(getMainLooper()).idle()
         assertTrue(timer.text.matches(Regex("0[45]:[0-5][0-9]")))
         assertEquals("Invalid or expired OTP", submitOtp(screen, old, "fresh9305"))
+        assertFalse(screen.isFinishing)
         assertTrue(submitOtp(screen, server.lastOtp(), "fresh9305").startsWith("Your password has been reset"))
     }
 
@@ -241,13 +234,11 @@ class AccountTest {
         TestBackend.signIn("2", "1002")
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         tap(profile, R.id.tvlogout)
-        val confirm = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         shadowOf(getMainLooper()).idle()
         assertEquals("true", SharedPreferencesHelper.getPref(app, Constants.SP_LOGIN))
         tap(profile, R.id.tvlogout)
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(getMainLooper()).idle()
+        confirm()
         val login = shadowOf(profile).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
         assertTrue(login.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK) ==

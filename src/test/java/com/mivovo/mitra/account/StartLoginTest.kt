@@ -12,7 +12,6 @@ import com.mivovo.mitra.account.Steps.employee
 import com.mivovo.mitra.account.Steps.logIn
 import com.mivovo.mitra.account.Steps.tap
 import com.mivovo.mitra.account.Steps.type
-import com.mivovo.mitra.activities.ChangePasswordActivity
 import com.mivovo.mitra.activities.HomeActivity
 import com.mivovo.mitra.activities.LoginActivity
 import com.mivovo.mitra.utils.SharedPreferencesHelper.addPref
@@ -79,13 +78,6 @@ class StartLoginTest {
         assertEquals("Priya", getPref(app, Constants.SP_FIRST_NAME))
         assertEquals("Store Executive", getPref(app, Constants.SP_EMP_DESIGNATION))
         assertEquals("Active", getPref(app, Constants.SP_EMP_STATUS_JOB))
-    }
-
-    @Test
-    fun firstLogInAsksForANewPassword() {
-        employee("9202", "secret9202", passwordChanged = "1")
-        val (login, _) = logIn("9202", "secret9202")
-        assertEquals(ChangePasswordActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -9,13 +9,12 @@ import com.mivovo.mitra.R
 import com.mivovo.mitra.TestBackend
 import com.mivovo.mitra.activities.LoginActivity
 import com.mivovo.mitra.utils.EncryptionUtils
-import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The steps the login and account tests share: an own employee on the server, typing, tapping, the next screen. */
+/** The steps the login and account tests share: an own employee on the server, typing, tapping, logging in. */
 object Steps {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
@@ -38,19 +37,7 @@ object Steps {
     }
 
     /** Taps [id] and waits for the server's answer; returns the toast it shows. */
-    fun tapAndWait(screen: Activity, id: Int): String {
-        val shown = ShadowToast.shownToastCount()
-        tap(screen, id)
-        TestBackend.waitFor { ShadowToast.shownToastCount() > shown }
-        return ShadowToast.getTextOfLatestToast()
-    }
-
-    /** Opens the screen that [from] started last, checking that it is [cls]. */
-    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
+    fun tapAndWait(screen: Activity, id: Int): String = TestBackend.toastOf { tap(screen, id) }
 
     /** The login screen after typing [code] and [password] and tapping Login; returns it and its toast. */
     fun logIn(code: String, password: String): Pair<LoginActivity, String> {

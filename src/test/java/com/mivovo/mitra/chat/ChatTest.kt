@@ -3,6 +3,7 @@ package com.mivovo.mitra.chat
 import com.mivovo.mitra.Constants
 import com.mivovo.mitra.R
 import com.mivovo.mitra.TestBackend
+import com.mivovo.mitra.TestBackend.waitFor
 
 import android.app.Activity
 import android.app.NotificationManager
@@ -15,7 +16,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
@@ -39,22 +39,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 /** Issue 6: my tickets, the query bot, raising a ticket, a ticket's thread and its files, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     private val app get() = ApplicationProvider.getApplicationContext<Context>()
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting" }
-            Thread.sleep(20)
-        }
-    }
 
     private fun ticket(chatId: String): JsonObject =
         TestBackend.server.data().getAsJsonArray("chats").map { it.asJsonObject }.first { it["chat_id"].asString == chatId }
@@ -68,17 +57,14 @@ class ChatTest {
 
     private fun row(rv: RecyclerView, position: Int): View {
         rv.scrollToPosition(position)
-        waitUntil { rv.findViewHolderForAdapterPosition(position) != null }
+        waitFor { rv.findViewHolderForAdapterPosition(position) != null }
         return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun rows(rv: RecyclerView): List<View> = (0 until rv.adapter!!.itemCount).map { row(rv, it) }
 
-    /** FileProvider keeps the roots it resolved in a static cache, which would hold an earlier test's folders. */
     @Before
-    fun forgetFileProviderRoots() {
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
+    fun forgetFileProviderRoots() = TestBackend.clearFileProviderCache()
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -92,14 +78,14 @@ class ChatTest {
     private fun openThread(chatId: String, ticketNo: String = "", query: String = ""): SingleChatActivity {
         val intent = Intent().putExtra("chat_id", chatId).putExtra("ticket_no", ticketNo).putExtra("chat_query", query)
         val thread = Robolectric.buildActivity(SingleChatActivity::class.java, intent).setup().get()
-        waitUntil { (thread.findViewById<RecyclerView>(R.id.rvSingleChat).adapter?.itemCount ?: 0) > 0 }
+        waitFor { (thread.findViewById<RecyclerView>(R.id.rvSingleChat).adapter?.itemCount ?: 0) > 0 }
         return thread
     }
 
     private fun openBot(userId: String = "3", empCode: String = "1003"): NewQueryActivity {
         TestBackend.signIn(userId, empCode)
         val bot = Robolectric.buildActivity(NewQueryActivity::class.java).setup().get()
-        waitUntil { (bot.findViewById<ListView>(R.id.lvQueryCategory).adapter?.count ?: 0) > 0 }
+        waitFor { (bot.findViewById<ListView>(R.id.lvQueryCategory).adapter?.count ?: 0) > 0 }
         return bot
     }
 
@@ -114,9 +100,9 @@ class ChatTest {
     private fun askSalaryCredit(bot: NewQueryActivity) {
         pick(bot.findViewById(R.id.lvQueryCategory), "Salary")
         val subs = bot.findViewById<ListView>(R.id.lvSubCategory)
-        waitUntil { (subs.adapter?.count ?: 0) > 0 && bot.findViewById<View>(R.id.cardSubCategory).visibility == View.VISIBLE }
+        waitFor { (subs.adapter?.count ?: 0) > 0 && bot.findViewById<View>(R.id.cardSubCategory).visibility == View.VISIBLE }
         pick(subs, "When will my salary be credited?")
-        waitUntil { chat(bot).adapter!!.itemCount == 3 }
+        waitFor { chat(bot).adapter!!.itemCount == 3 }
     }
 
     private fun send(screen: Activity, text: String) {
@@ -129,7 +115,7 @@ class ChatTest {
         val home = openHome("2", "1002")
         val msg = home.supportFragmentManager.fragments.filterIsInstance<MsgFragment>().first()
         val list = msg.requireView().findViewById<RecyclerView>(R.id.rvAllChats)
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         val row = rows(list).first { it.text(R.id.tvQuery) == "MT0001 - Salary" }
         assertEquals("Nov 05", row.text(R.id.tvDate))
         assertEquals("Asha Rao", row.text(R.id.tvName))
@@ -149,7 +135,7 @@ class ChatTest {
     fun noTicketsShowsNoRecords() {
         val home = openHome("5", "1005")
         val msg = home.supportFragmentManager.fragments.filterIsInstance<MsgFragment>().first()
-        waitUntil { msg.requireView().findViewById<View>(R.id.ivNoRecords).visibility == View.VISIBLE }
+        waitFor { msg.requireView().findViewById<View>(R.id.ivNoRecords).visibility == View.VISIBLE }
     }
 
     @Test
@@ -179,7 +165,7 @@ class ChatTest {
         bot.findViewById<View>(R.id.btnNo).performClick()
         assertEquals(bot.getString(R.string.bot_describe), rows(chat(bot)).last().text(R.id.tvChatMsg))
         send(bot, "My salary for November is not credited yet")
-        waitUntil { bot.isFinishing }
+        waitFor { bot.isFinishing }
         val started = shadowOf(bot).nextStartedActivity
         assertEquals(SingleChatActivity::class.java.name, started.component!!.className)
         val t = ticket(started.getStringExtra("chat_id")!!)
@@ -187,20 +173,20 @@ class ChatTest {
         assertEquals("Salary", t["chat_query"].asString)
         assertEquals("3", t["chat_from"].asString)
         val thread = Robolectric.buildActivity(SingleChatActivity::class.java, started).setup().get()
-        waitUntil { thread.findViewById<TextView>(R.id.tvQueryName).text.isNotEmpty() }
+        waitFor { thread.findViewById<TextView>(R.id.tvQueryName).text.isNotEmpty() }
         assertEquals("${t["ticketno"].asString} - Salary", thread.findViewById<TextView>(R.id.tvQueryName).text.toString())
         assertEquals("My salary for November is not credited yet", rows(thread.findViewById(R.id.rvSingleChat))[0].text(R.id.tvChatMsg))
         // and it is in the Msg list
         val home = openHome("3", "1003")
         val list = home.supportFragmentManager.fragments.filterIsInstance<MsgFragment>().first().requireView().findViewById<RecyclerView>(R.id.rvAllChats)
-        waitUntil { rows(list).any { it.text(R.id.tvQuery) == "${t["ticketno"].asString} - Salary" } }
+        waitFor { rows(list).any { it.text(R.id.tvQuery) == "${t["ticketno"].asString} - Salary" } }
     }
 
     @Test
     fun aTicketNeedsACategoryAndADescription() {
         val bot = openBot()
         send(bot, "When is my salary credited?")
-        waitUntil { chat(bot).adapter!!.itemCount == 2 }
+        waitFor { chat(bot).adapter!!.itemCount == 2 }
         bot.findViewById<View>(R.id.btnNo).performClick()
         send(bot, "It is late")
         shadowOf(Looper.getMainLooper()).idle()
@@ -216,7 +202,7 @@ class ChatTest {
     fun aFreeTextQuestionIsAnsweredWithTheHelpfulQuestion() {
         val bot = openBot()
         send(bot, "When is my salary credited?")
-        waitUntil { chat(bot).adapter!!.itemCount == 2 }
+        waitFor { chat(bot).adapter!!.itemCount == 2 }
         assertEquals("Salary is credited to your bank account on the last working day of every month.", rows(chat(bot))[1].text(R.id.tvChatMsg))
         assertEquals(View.VISIBLE, bot.findViewById<View>(R.id.cardYesNo).visibility)
     }
@@ -225,7 +211,7 @@ class ChatTest {
     fun aQuestionWithNoAnswerSaysSoWithoutTheHelpfulQuestion() {
         val bot = openBot()
         send(bot, "xyzzy plugh")
-        waitUntil { chat(bot).adapter!!.itemCount == 2 }
+        waitFor { chat(bot).adapter!!.itemCount == 2 }
         assertTrue(rows(chat(bot))[1].text(R.id.tvChatMsg).startsWith("Sorry, no answer found"))
         assertEquals(View.GONE, bot.findViewById<View>(R.id.cardYesNo).visibility)
     }
@@ -234,7 +220,7 @@ class ChatTest {
     fun aThreadFromANotificationTakesItsTitleFromTheServer() {
         TestBackend.signIn("4", "1004")
         val thread = openThread("2")
-        waitUntil { thread.findViewById<TextView>(R.id.tvQueryName).text.isNotEmpty() }
+        waitFor { thread.findViewById<TextView>(R.id.tvQueryName).text.isNotEmpty() }
         assertEquals("MT0002 - PF and ESIC", thread.findViewById<TextView>(R.id.tvQueryName).text.toString())
         assertEquals("When will I get my UAN?", rows(thread.findViewById(R.id.rvSingleChat))[0].text(R.id.tvChatMsg))
     }
@@ -245,7 +231,7 @@ class ChatTest {
         val thread = openThread(chatId, "x", "Leave")
         val rv = thread.findViewById<RecyclerView>(R.id.rvSingleChat)
         send(thread, "Any update?")
-        waitUntil { rv.adapter!!.itemCount == 2 }
+        waitFor { rv.adapter!!.itemCount == 2 }
         assertEquals("Any update?", rows(rv)[1].text(R.id.tvChatMsg))
         assertEquals("", thread.findViewById<EditText>(R.id.etChat).text.toString())
         val reply = thread.findViewById<TextView>(R.id.tvDefaultReply)
@@ -284,11 +270,11 @@ class ChatTest {
         assertEquals("leave_form.pdf", preview.findViewById<TextView>(R.id.tvFileName).text.toString())
         preview.findViewById<EditText>(R.id.etChat).setText("Signed form")
         preview.findViewById<View>(R.id.tvSend).performClick()
-        waitUntil { preview.isFinishing }
+        waitFor { preview.isFinishing }
         assertEquals("File sent", ShadowToast.getTextOfLatestToast())
         // the thread hears the broadcast and shows the file
         val rv = thread.findViewById<RecyclerView>(R.id.rvSingleChat)
-        waitUntil { rv.adapter!!.itemCount == 2 }
+        waitFor { rv.adapter!!.itemCount == 2 }
         val row = rows(rv)[1]
         assertEquals("leave_form.pdf", row.text(R.id.tvFileName))
         assertEquals("Signed form", row.text(R.id.fileMsg))
@@ -304,9 +290,9 @@ class ChatTest {
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val preview = attach(thread, 0, null)
         preview.findViewById<View>(R.id.tvSend).performClick()
-        waitUntil { preview.isFinishing }
+        waitFor { preview.isFinishing }
         val rv = thread.findViewById<RecyclerView>(R.id.rvSingleChat)
-        waitUntil { rv.adapter!!.itemCount == 2 }
+        waitFor { rv.adapter!!.itemCount == 2 }
         val row = rows(rv)[1]
         assertEquals(Constants.CAMERA_PIC_NAME, row.text(R.id.tvFileName))
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.tvImg).visibility)
@@ -336,7 +322,7 @@ class ChatTest {
         assertTrue(opened.data.toString().startsWith(TestBackend.server.url()))
         val notifications = shadowOf(thread.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val before = notifications.allNotifications.size
-        waitUntil { notifications.allNotifications.size == before + 1 }
+        waitFor { notifications.allNotifications.size == before + 1 }
         val shown = notifications.allNotifications.last()
         assertEquals("leave_policy.pdf stored at Download", shadowOf(shown).contentText.toString())
     }
@@ -346,6 +332,6 @@ class ChatTest {
         TestBackend.signIn("2", "1002")
         val thread = openThread("1", "MT0001", "Salary")
         thread.onClickedFile("leave_policy.pdf", "not a link")
-        waitUntil { ShadowToast.getTextOfLatestToast() == "Download failed. try again.." }
+        waitFor { ShadowToast.getTextOfLatestToast() == "Download failed. try again.." }
     }
 }

@@ -14,13 +14,13 @@ import android.widget.ExpandableListView
 import android.widget.GridView
 import android.widget.NumberPicker
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.mivovo.mitra.R
 import com.mivovo.mitra.TestBackend
+import com.mivovo.mitra.TestBackend.started
 import com.mivovo.mitra.activities.DownloadsAppointmentActivity
 import com.mivovo.mitra.activities.FAQActivity
 import com.mivovo.mitra.activities.FAQDetailActivity
@@ -59,20 +59,8 @@ class DocsTest {
         return home.supportFragmentManager.fragments.filterIsInstance<T>().first()
     }
 
-    /** The next intent [from] started for [cls], skipping others (Home starts some of its own). */
-    private fun started(from: android.app.Activity, cls: Class<*>): Intent {
-        var found: Intent? = null
-        TestBackend.waitFor {
-            generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }?.also { found = it } != null
-        }
-        return found!!
-    }
-
     @Before
-    fun forgetFileProviderRoots() {
-        // FileProvider caches its roots statically; each Robolectric test has other temp folders.
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
-    }
+    fun forgetFileProviderRoots() = TestBackend.clearFileProviderCache()
 
     private fun gridTile(grid: GridView, position: Int): View =
         grid.adapter.getView(position, null, grid).findViewById(R.id.layout)

@@ -16,7 +16,6 @@ import android.widget.GridView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
@@ -24,6 +23,8 @@ import com.google.android.material.navigation.NavigationView
 import com.mivovo.mitra.Constants
 import com.mivovo.mitra.R
 import com.mivovo.mitra.TestBackend
+import com.mivovo.mitra.TestBackend.confirm
+import com.mivovo.mitra.TestBackend.started
 import com.mivovo.mitra.activities.AssetActivity
 import com.mivovo.mitra.activities.HomeActivity
 import com.mivovo.mitra.activities.LeaveBalanceActivity
@@ -64,26 +65,9 @@ class HrTest {
     private fun employee(id: String) = TestBackend.server.data().getAsJsonArray("employees").map { it.asJsonObject }.first { it["id"].asString == id }
 
     @Before
-    fun forgetFileProviderRoots() {
-        // FileProvider caches its roots statically; each Robolectric test has other temp folders.
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
-    }
-
-    /** The next intent [from] started for [cls], skipping others (Home starts some of its own). */
-    private fun started(from: Activity, cls: Class<*>): Intent {
-        var found: Intent? = null
-        TestBackend.waitFor {
-            generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }?.also { found = it } != null
-        }
-        return found!!
-    }
+    fun forgetFileProviderRoots() = TestBackend.clearFileProviderCache()
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(cls, intent).setup().get()
-
-    private fun confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-    }
 
     private fun picture(file: File) {
         file.parentFile!!.mkdirs()

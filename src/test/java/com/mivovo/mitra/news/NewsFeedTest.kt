@@ -3,6 +3,7 @@ package com.mivovo.mitra.news
 import com.mivovo.mitra.Constants
 import com.mivovo.mitra.R
 import com.mivovo.mitra.TestBackend
+import com.mivovo.mitra.TestBackend.waitFor
 
 import android.content.Context
 import android.content.Intent
@@ -39,17 +40,6 @@ import java.time.Duration
 class NewsFeedTest {
     private val app get() = ApplicationProvider.getApplicationContext<Context>()
 
-    /** Runs the main looper (and its clock) until [done] holds. */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting" }
-            Thread.sleep(20)
-        }
-    }
-
     private fun posts(): List<JsonObject> =
         TestBackend.server.data().getAsJsonArray("posts").map { it.asJsonObject }.sortedByDescending { it["id"].asInt }
 
@@ -64,7 +54,7 @@ class NewsFeedTest {
             SharedPreferencesHelper.addPref(app, key, true)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<ViewPager>(R.id.viewPager).currentItem = 3
-        waitUntil { home.supportFragmentManager.fragments.any { it is NewsFeedFragment && it.view != null } }
+        waitFor { home.supportFragmentManager.fragments.any { it is NewsFeedFragment && it.view != null } }
         val feed = home.supportFragmentManager.fragments.filterIsInstance<NewsFeedFragment>().first()
         return feed to feed.requireView().findViewById<PullToLoadView>(R.id.pullToLoadView).recyclerView
     }
@@ -72,7 +62,7 @@ class NewsFeedTest {
     /** The row of [position], bound by the feed's own adapter. */
     private fun row(rv: RecyclerView, position: Int): View {
         rv.scrollToPosition(position)
-        waitUntil { rv.findViewHolderForAdapterPosition(position) != null }
+        waitFor { rv.findViewHolderForAdapterPosition(position) != null }
         return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -81,14 +71,14 @@ class NewsFeedTest {
     private fun openDetail(postId: String, userId: String = "4"): PostDetailActivity {
         TestBackend.signIn(userId, "100$userId")
         val detail = Robolectric.buildActivity(PostDetailActivity::class.java, Intent().putExtra("post_id", postId)).setup().get()
-        waitUntil { detail.findViewById<TextView>(R.id.postDescDetail).text.isNotEmpty() }
+        waitFor { detail.findViewById<TextView>(R.id.postDescDetail).text.isNotEmpty() }
         return detail
     }
 
     @Test
     fun feedShowsPostsNewestFirst() {
         val (_, rv) = openFeed()
-        waitUntil { rv.adapter!!.itemCount >= Math.min(5, posts().size) }
+        waitFor { rv.adapter!!.itemCount >= Math.min(5, posts().size) }
         val newest = posts()[0]
         val first = row(rv, 0)
         assertEquals(newest["post_description"].asString, first.text(R.id.postDesc))
@@ -114,10 +104,10 @@ class NewsFeedTest {
     fun pagingLoadsTheNextPageThenStops() {
         val (_, rv) = openFeed()
         val all = posts().size
-        waitUntil { rv.adapter!!.itemCount >= 5 }
+        waitFor { rv.adapter!!.itemCount >= 5 }
         // scrolling to the last row asks for the next page, with the pid of the first
         rv.scrollToPosition(rv.adapter!!.itemCount - 1)
-        waitUntil { rv.adapter!!.itemCount == all }
+        waitFor { rv.adapter!!.itemCount == all }
         assertEquals(posts().last()["post_description"].asString, row(rv, all - 1).text(R.id.postDesc))
         // the page after the last one is empty: paging stops, nothing is added
         rv.scrollToPosition(all - 1)
@@ -129,7 +119,7 @@ class NewsFeedTest {
     @Test
     fun likeFromTheFeedTogglesOnTheServerAndPullRefreshShowsIt() {
         val (_, rv) = openFeed()
-        waitUntil { rv.adapter!!.itemCount >= 1 }
+        waitFor { rv.adapter!!.itemCount >= 1 }
         val id = posts()[0]["id"].asString
         val before = post(id).getAsJsonArray("likes").size()
         val wasLiked = likedBy(post(id), "4")
@@ -138,15 +128,15 @@ class NewsFeedTest {
         // the row changes at once
         val expected = if (wasLiked) before - 1 else before + 1
         assertEquals(expected.toString(), row(rv, 0).text(R.id.likesCount))
-        waitUntil { likedBy(post(id), "4") != wasLiked }
+        waitFor { likedBy(post(id), "4") != wasLiked }
         // a pull at the top of the list reloads from the server
         val pull = rv.parent as PullToLoadView
         val t = SystemClock.uptimeMillis()
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10f, 400f, 0))
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 10f, 400f, 0))
-        waitUntil { rv.adapter!!.itemCount == 0 }
-        waitUntil { rv.adapter!!.itemCount >= 1 }
+        waitFor { rv.adapter!!.itemCount == 0 }
+        waitFor { rv.adapter!!.itemCount >= 1 }
         val reloaded = row(rv, 0)
         assertEquals(expected.toString(), reloaded.text(R.id.likesCount))
         assertEquals(View.VISIBLE, reloaded.findViewById<View>(if (wasLiked) R.id.ivUnlikeImg else R.id.ivLikeImg).visibility)
@@ -155,14 +145,14 @@ class NewsFeedTest {
     @Test
     fun rowOpensThePostDetail() {
         val (feed, rv) = openFeed()
-        waitUntil { rv.adapter!!.itemCount >= 5 }
+        waitFor { rv.adapter!!.itemCount >= 5 }
         val p = posts()[4]
         row(rv, 4).performClick()
         val started = shadowOf(feed.requireActivity()).nextStartedActivity
         assertEquals(PostDetailActivity::class.java.name, started.component!!.className)
         assertEquals(p["id"].asString, started.getStringExtra("post_id"))
         val detail = Robolectric.buildActivity(PostDetailActivity::class.java, started).setup().get()
-        waitUntil { detail.findViewById<TextView>(R.id.postDescDetail).text.isNotEmpty() }
+        waitFor { detail.findViewById<TextView>(R.id.postDescDetail).text.isNotEmpty() }
         assertEquals(p["post_description"].asString, detail.findViewById<TextView>(R.id.postDescDetail).text.toString())
         assertEquals("Asha Rao", detail.findViewById<TextView>(R.id.postByName).text.toString())
         assertEquals("Nov 09, 06:00 PM", detail.findViewById<TextView>(R.id.postOnDetail).text.toString())
@@ -177,22 +167,22 @@ class NewsFeedTest {
     @Test
     fun likeInTheDetailReloadsAndBackUpdatesTheFeedRow() {
         val (feed, rv) = openFeed()
-        waitUntil { rv.adapter!!.itemCount >= 3 }
+        waitFor { rv.adapter!!.itemCount >= 3 }
         val id = posts()[2]["id"].asString
         val wasLiked = likedBy(post(id), "4")
         val before = post(id).getAsJsonArray("likes").size()
         row(rv, 2).performClick()
         val detail = Robolectric.buildActivity(PostDetailActivity::class.java, shadowOf(feed.requireActivity()).nextStartedActivity).setup().get()
         val count = detail.findViewById<TextView>(R.id.likesCountDetail)
-        waitUntil { count.text.isNotEmpty() }
+        waitFor { count.text.isNotEmpty() }
         detail.findViewById<View>(if (wasLiked) R.id.likeImage else R.id.unLikeImage).performClick()
         val expected = (if (wasLiked) before - 1 else before + 1).toString()
-        waitUntil { count.text.toString() == expected }
+        waitFor { count.text.toString() == expected }
         assertEquals(View.VISIBLE, detail.findViewById<View>(if (wasLiked) R.id.unLikeImage else R.id.likeImage).visibility)
         assertEquals(!wasLiked, likedBy(post(id), "4"))
         // Back tells the feed, whose row shows the new state
         detail.onBackPressed()
-        waitUntil { row(rv, 2).text(R.id.likesCount) == expected }
+        waitFor { row(rv, 2).text(R.id.likesCount) == expected }
         assertEquals(View.VISIBLE, row(rv, 2).findViewById<View>(if (wasLiked) R.id.ivUnlikeImg else R.id.ivLikeImg).visibility)
     }
 
@@ -204,11 +194,11 @@ class NewsFeedTest {
         val text = "Well done team " + System.nanoTime()
         detail.findViewById<EditText>(R.id.etComment).setText(text)
         detail.findViewById<View>(R.id.ivComment).performClick()
-        waitUntil { list.adapter?.itemCount == before + 1 }
+        waitFor { list.adapter?.itemCount == before + 1 }
         assertEquals("", detail.findViewById<EditText>(R.id.etComment).text.toString())
         assertEquals((before + 1).toString(), detail.findViewById<TextView>(R.id.commentCountDetail).text.toString())
         list.scrollToPosition(before)
-        waitUntil { list.findViewHolderForAdapterPosition(before) != null }
+        waitFor { list.findViewHolderForAdapterPosition(before) != null }
         val shown = list.findViewHolderForAdapterPosition(before)!!.itemView
         assertEquals(text, shown.text(R.id.commentDesc))
         assertEquals("Rahul Verma", shown.text(R.id.commentByName))
@@ -229,13 +219,13 @@ class NewsFeedTest {
         val detail = openDetail("2")
         val pager = detail.findViewById<ViewPager>(R.id.pager)
         pager.currentItem = 1
-        waitUntil { pager.childCount >= 2 && pager.width > 0 }
+        waitFor { pager.childCount >= 2 && pager.width > 0 }
         // the second page lies one pager width to the right
         val page = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left >= pager.width }
         page.findViewById<View>(R.id.image).performClick()
-        waitUntil { detail.supportFragmentManager.findFragmentByTag("slideshow") != null }
+        waitFor { detail.supportFragmentManager.findFragmentByTag("slideshow") != null }
         val show = detail.supportFragmentManager.findFragmentByTag("slideshow") as SlideshowDialogFragment
-        waitUntil { show.view != null }
+        waitFor { show.view != null }
         val count = show.requireView().findViewById<TextView>(R.id.lbl_count)
         assertEquals("2 of 2", count.text.toString())
         show.requireView().findViewById<ViewPager>(R.id.viewpager).currentItem = 0

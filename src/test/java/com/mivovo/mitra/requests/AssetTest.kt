@@ -8,6 +8,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivovo.mitra.R
 import com.mivovo.mitra.TestBackend
+import com.mivovo.mitra.TestBackend.confirm
+import com.mivovo.mitra.TestBackend.next
+import com.mivovo.mitra.TestBackend.toastOf
 import com.mivovo.mitra.activities.AddAssetRequestActivity
 import com.mivovo.mitra.activities.ApproveAssetRequestActivity
 import com.mivovo.mitra.activities.AssetActivity
@@ -15,12 +18,9 @@ import com.mivovo.mitra.activities.AssetHistoryActivity
 import com.mivovo.mitra.fragments.AssetApprovalFragment
 import com.mivovo.mitra.fragments.MyAssetRequestFragment
 import com.mivovo.mitra.pojo.gson.Asset.getAssetType.AssetTypeData
-import com.mivovo.mitra.requests.Lists.confirm
 import com.mivovo.mitra.requests.Lists.days
-import com.mivovo.mitra.requests.Lists.next
 import com.mivovo.mitra.requests.Lists.tab
 import com.mivovo.mitra.requests.Lists.text
-import com.mivovo.mitra.requests.Lists.toastOf
 import com.mivovo.mitra.requests.Lists.today
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull

@@ -1,7 +1,6 @@
 package com.mivovo.mitra.requests
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -13,17 +12,14 @@ import com.mivovo.mitra.TestBackend
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
-/** Steps the asset and reimbursement tests share: the tab screens, their day-grouped lists, dialogs, answers. */
+/** Steps the asset and reimbursement tests share: the tab screens, their day-grouped lists, requests sent by another user's app. */
 object Lists {
     val today: String get() = SimpleDateFormat("dd MMM yyyy", Locale.US).format(Date())
 
@@ -61,27 +57,6 @@ object Lists {
         val list = root.findViewById<RecyclerView>(R.id.rvAssetRequest)
         val none = root.findViewById<View>(R.id.tvNoRecords)
         TestBackend.waitFor { list.adapter!!.itemCount > 0 || none.visibility == View.VISIBLE }
-    }
-
-    /** Opens the screen that [from] started last, checking it is [cls]. */
-    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    /** Taps Yes in the confirmation dialog showing now. */
-    fun confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Runs [action] and returns the toast that shows next (waiting for the server if needed). */
-    fun toastOf(action: () -> Unit): String {
-        val shown = ShadowToast.shownToastCount()
-        action()
-        TestBackend.waitFor { ShadowToast.shownToastCount() > shown }
-        return ShadowToast.getTextOfLatestToast()
     }
 
     /** Sends [fields] to the server's [path] as a form, as another user's app would. */

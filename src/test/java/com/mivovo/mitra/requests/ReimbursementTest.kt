@@ -17,6 +17,9 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.mivovo.mitra.R
 import com.mivovo.mitra.TestBackend
+import com.mivovo.mitra.TestBackend.confirm
+import com.mivovo.mitra.TestBackend.next
+import com.mivovo.mitra.TestBackend.toastOf
 import com.mivovo.mitra.activities.FileItemPreviewActivity
 import com.mivovo.mitra.activities.reimbursement.AddReimbursementActivity
 import com.mivovo.mitra.activities.reimbursement.ReimbursementActivity
@@ -26,14 +29,11 @@ import com.mivovo.mitra.activities.reimbursement.ReimbursementRequestedEmployeeH
 import com.mivovo.mitra.fragments.ReimburseApprovalFragment
 import com.mivovo.mitra.fragments.ReimburseMyClaimFragment
 import com.mivovo.mitra.pojo.gson.Reimburse.getReimbursementType.ReimburseTypeData
-import com.mivovo.mitra.requests.Lists.confirm
 import com.mivovo.mitra.requests.Lists.days
-import com.mivovo.mitra.requests.Lists.next
 import com.mivovo.mitra.requests.Lists.rows
 import com.mivovo.mitra.requests.Lists.settle
 import com.mivovo.mitra.requests.Lists.tab
 import com.mivovo.mitra.requests.Lists.text
-import com.mivovo.mitra.requests.Lists.toastOf
 import com.mivovo.mitra.requests.Lists.today
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
