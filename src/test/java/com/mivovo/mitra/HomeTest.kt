@@ -63,7 +63,6 @@ import org.robolectric.shadows.ShadowToast
 class HomeTest {
     private val app: Context get() = RuntimeEnvironment.getApplication()
     private val db: JsonObject get() = TestBackend.server.data()
-    private val guides = listOf(Constants.GD_QUERY, Constants.GD_SALARY, Constants.GD_KNOWLEDGE, Constants.GD_HOME)
 
     private fun pref(key: String) = SharedPreferencesHelper.getPref(app, key)
 
@@ -83,7 +82,7 @@ class HomeTest {
     private fun home(userId: String, guidesSeen: Boolean = true): ActivityController<HomeActivity> {
         val e = db.getAsJsonArray("employees").first { it.asJsonObject["id"].asString == userId }.asJsonObject
         TestBackend.signIn(userId, e["emp_code"].asString)
-        if (guidesSeen) for (key in guides) SharedPreferencesHelper.addPref(app, key, true)
+        if (guidesSeen) TestBackend.skipGuides()
         SharedPreferencesHelper.addPref(app, Constants.SP_EMP_AADHAR_STATUS, "")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
         waitFor { pref(Constants.SP_EMP_AADHAR_STATUS).isNotEmpty() }

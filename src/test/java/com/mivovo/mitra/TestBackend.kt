@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.mivovo.mitra.stub.Backend
 import com.mivovo.mitra.utils.SharedPreferencesHelper
@@ -79,5 +81,18 @@ object TestBackend {
             generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }?.also { found = it } != null
         }
         return found!!
+    }
+
+    /** Marks every tab's first-use guide as seen, so Home opens without them. */
+    fun skipGuides() {
+        for (key in listOf(Constants.GD_QUERY, Constants.GD_SALARY, Constants.GD_KNOWLEDGE, Constants.GD_HOME))
+            SharedPreferencesHelper.addPref(RuntimeEnvironment.getApplication(), key, true)
+    }
+
+    /** The row at [position], scrolled into view and laid out. */
+    fun row(rv: RecyclerView, position: Int): View {
+        rv.scrollToPosition(position)
+        waitFor { rv.findViewHolderForAdapterPosition(position) != null }
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
 }

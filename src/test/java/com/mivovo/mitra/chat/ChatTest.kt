@@ -3,6 +3,7 @@ package com.mivovo.mitra.chat
 import com.mivovo.mitra.Constants
 import com.mivovo.mitra.R
 import com.mivovo.mitra.TestBackend
+import com.mivovo.mitra.TestBackend.row
 import com.mivovo.mitra.TestBackend.waitFor
 
 import android.app.Activity
@@ -26,7 +27,6 @@ import com.mivovo.mitra.activities.SingleChatActivity
 import com.mivovo.mitra.adapter.NewChatBotAdapter
 import com.mivovo.mitra.fragments.MsgFragment
 import com.mivovo.mitra.retrofit.RetrofitClient
-import com.mivovo.mitra.utils.SharedPreferencesHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,12 +55,6 @@ class ChatTest {
             .execute().body()!!.data.toString()
     }
 
-    private fun row(rv: RecyclerView, position: Int): View {
-        rv.scrollToPosition(position)
-        waitFor { rv.findViewHolderForAdapterPosition(position) != null }
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     private fun rows(rv: RecyclerView): List<View> = (0 until rv.adapter!!.itemCount).map { row(rv, it) }
 
     @Before
@@ -70,8 +64,7 @@ class ChatTest {
 
     private fun openHome(userId: String, empCode: String): HomeActivity {
         TestBackend.signIn(userId, empCode)
-        for (key in listOf(Constants.GD_HOME, Constants.GD_QUERY, Constants.GD_SALARY, Constants.GD_KNOWLEDGE))
-            SharedPreferencesHelper.addPref(app, key, true)
+        TestBackend.skipGuides()
         return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
 

@@ -3,6 +3,7 @@ package com.mivovo.mitra.news
 import com.mivovo.mitra.Constants
 import com.mivovo.mitra.R
 import com.mivovo.mitra.TestBackend
+import com.mivovo.mitra.TestBackend.row
 import com.mivovo.mitra.TestBackend.waitFor
 
 import android.content.Context
@@ -21,7 +22,6 @@ import com.mivovo.mitra.activities.HomeActivity
 import com.mivovo.mitra.activities.PostDetailActivity
 import com.mivovo.mitra.fragments.NewsFeedFragment
 import com.mivovo.mitra.fragments.SlideshowDialogFragment
-import com.mivovo.mitra.utils.SharedPreferencesHelper
 import com.srx.widget.PullToLoadView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,8 +50,7 @@ class NewsFeedTest {
     /** Home with the News tab selected for seed employee [userId]; returns the feed's list. */
     private fun openFeed(userId: String = "4", empCode: String = "1004", onRoll: String = "0"): Pair<NewsFeedFragment, RecyclerView> {
         TestBackend.signIn(userId, empCode, onRoll)
-        for (key in listOf(Constants.GD_HOME, Constants.GD_QUERY, Constants.GD_SALARY, Constants.GD_KNOWLEDGE))
-            SharedPreferencesHelper.addPref(app, key, true)
+        TestBackend.skipGuides()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<ViewPager>(R.id.viewPager).currentItem = 3
         waitFor { home.supportFragmentManager.fragments.any { it is NewsFeedFragment && it.view != null } }
@@ -60,12 +59,6 @@ class NewsFeedTest {
     }
 
     /** The row of [position], bound by the feed's own adapter. */
-    private fun row(rv: RecyclerView, position: Int): View {
-        rv.scrollToPosition(position)
-        waitFor { rv.findViewHolderForAdapterPosition(position) != null }
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun openDetail(postId: String, userId: String = "4"): PostDetailActivity {
