@@ -166,9 +166,10 @@ class ChatTest {
         assertEquals("Salary", t["chat_query"].asString)
         assertEquals("3", t["chat_from"].asString)
         val thread = Robolectric.buildActivity(SingleChatActivity::class.java, started).setup().get()
-        waitFor { thread.findViewById<TextView>(R.id.tvQueryName).text.isNotEmpty() }
+        val messages = thread.findViewById<RecyclerView>(R.id.rvSingleChat)
+        waitFor { messages.adapter!!.itemCount > 0 }
         assertEquals("${t["ticketno"].asString} - Salary", thread.findViewById<TextView>(R.id.tvQueryName).text.toString())
-        assertEquals("My salary for November is not credited yet", rows(thread.findViewById(R.id.rvSingleChat))[0].text(R.id.tvChatMsg))
+        assertEquals("My salary for November is not credited yet", rows(messages)[0].text(R.id.tvChatMsg))
         // and it is in the Msg list
         val home = openHome("3", "1003")
         val list = home.supportFragmentManager.fragments.filterIsInstance<MsgFragment>().first().requireView().findViewById<RecyclerView>(R.id.rvAllChats)
