@@ -378,6 +378,15 @@ public final class Backend {
         return e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
+    /** A number stored or sent as text, 0 when it is not one. */
+    static long num(String s) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** A stored collection (created empty when the seed has none). */
     JsonArray coll(String name) {
         if (!db.has(name) || !db.get(name).isJsonArray()) db.add(name, new JsonArray());
@@ -398,12 +407,7 @@ public final class Backend {
     /** The next numeric id of a collection: one more than the highest stored. */
     String nextId(String collection, String key) {
         long max = 0;
-        for (JsonObject o : all(collection)) {
-            try {
-                max = Math.max(max, Long.parseLong(s(o, key)));
-            } catch (NumberFormatException ignored) {
-            }
-        }
+        for (JsonObject o : all(collection)) max = Math.max(max, num(s(o, key)));
         return String.valueOf(max + 1);
     }
 

@@ -17,6 +17,7 @@ import java.util.Set;
 import static com.mivovo.mitra.stub.Backend.fullName;
 import static com.mivovo.mitra.stub.Backend.m;
 import static com.mivovo.mitra.stub.Backend.now;
+import static com.mivovo.mitra.stub.Backend.num;
 import static com.mivovo.mitra.stub.Backend.parseServer;
 import static com.mivovo.mitra.stub.Backend.s;
 
@@ -270,14 +271,6 @@ final class Chats {
                 "chat_on", s(msg, "on"), "chat_status", s(t, "issue_status"), "chat_on_unix", unix(msg),
                 "chat_file_message", s(msg, "file_message")));
         return b.ok("File sent", list);
-    }
-
-    private static int num(String s) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     /** setChatStatus (status, userid, chat_id): the ticket's status, "1" open, "0" closed. */

@@ -15,6 +15,7 @@ import java.util.Map;
 
 import static com.mivovo.mitra.stub.Backend.fullName;
 import static com.mivovo.mitra.stub.Backend.m;
+import static com.mivovo.mitra.stub.Backend.num;
 import static com.mivovo.mitra.stub.Backend.s;
 
 final class Docs {
@@ -103,14 +104,6 @@ final class Docs {
 
     // ---------------------------------------------------------------- salary
 
-    private static int num(String s) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return -1;
-        }
-    }
-
     private JsonObject salary(String empCode, String month, String year) {
         for (JsonObject sal : b.all("salaries")) {
             if (s(sal, "emp_code").equals(empCode) && num(s(sal, "month")) == num(month) && num(s(sal, "year")) == num(year)) {
@@ -121,7 +114,7 @@ final class Docs {
     }
 
     private static String monthName(String month) {
-        int m = num(month);
+        int m = (int) num(month);
         return m >= 1 && m <= 12 ? new DateFormatSymbols(Locale.US).getMonths()[m - 1] : month;
     }
 

@@ -14,6 +14,7 @@ import java.util.Map;
 import static com.mivovo.mitra.stub.Backend.fullName;
 import static com.mivovo.mitra.stub.Backend.m;
 import static com.mivovo.mitra.stub.Backend.now;
+import static com.mivovo.mitra.stub.Backend.num;
 import static com.mivovo.mitra.stub.Backend.s;
 
 final class Feed {
@@ -30,14 +31,6 @@ final class Feed {
         b.api.put("getNotificationList", this::notifications);
         b.api.put("markAsRead", this::markAsRead);
         b.api.put("getDetailGeneralNotification", this::generalNotification);
-    }
-
-    private static long num(String s) {
-        try {
-            return Long.parseLong(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     /** getPost (userid, pid, onRoll): a page of posts, newest first; pid 0 = the top, else posts older than post pid. */
