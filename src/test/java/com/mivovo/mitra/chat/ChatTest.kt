@@ -167,7 +167,8 @@ class ChatTest {
         assertEquals("3", t["chat_from"].asString)
         val thread = Robolectric.buildActivity(SingleChatActivity::class.java, started).setup().get()
         val messages = thread.findViewById<RecyclerView>(R.id.rvSingleChat)
-        waitFor { messages.adapter!!.itemCount > 0 }
+        // the title and the messages come in two answers
+        waitFor { thread.findViewById<TextView>(R.id.tvQueryName).text.isNotEmpty() && messages.adapter!!.itemCount > 0 }
         assertEquals("${t["ticketno"].asString} - Salary", thread.findViewById<TextView>(R.id.tvQueryName).text.toString())
         assertEquals("My salary for November is not credited yet", rows(messages)[0].text(R.id.tvChatMsg))
         // and it is in the Msg list
