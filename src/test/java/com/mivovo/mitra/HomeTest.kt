@@ -147,11 +147,7 @@ class HomeTest {
         return screen to rv
     }
 
-    private fun row(rv: RecyclerView, position: Int): View {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1000, 2000)
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.cl)
-    }
+    private fun row(rv: RecyclerView, position: Int): View = TestBackend.row(rv, position).findViewById(R.id.cl)
 
     private fun background(row: View) = (row.background as ColorDrawable).color
 

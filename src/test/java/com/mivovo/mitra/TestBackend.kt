@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -95,4 +96,7 @@ object TestBackend {
         waitFor { rv.findViewHolderForAdapterPosition(position) != null }
         return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
+
+    /** The text of the TextView [id] inside this view. */
+    fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 }

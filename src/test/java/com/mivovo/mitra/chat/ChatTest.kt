@@ -4,6 +4,7 @@ import com.mivovo.mitra.Constants
 import com.mivovo.mitra.R
 import com.mivovo.mitra.TestBackend
 import com.mivovo.mitra.TestBackend.row
+import com.mivovo.mitra.TestBackend.text
 import com.mivovo.mitra.TestBackend.waitFor
 
 import android.app.Activity
@@ -59,8 +60,6 @@ class ChatTest {
 
     @Before
     fun forgetFileProviderRoots() = TestBackend.clearFileProviderCache()
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun openHome(userId: String, empCode: String): HomeActivity {
         TestBackend.signIn(userId, empCode)

@@ -4,6 +4,7 @@ import com.mivovo.mitra.Constants
 import com.mivovo.mitra.R
 import com.mivovo.mitra.TestBackend
 import com.mivovo.mitra.TestBackend.row
+import com.mivovo.mitra.TestBackend.text
 import com.mivovo.mitra.TestBackend.waitFor
 
 import android.content.Context
@@ -59,8 +60,6 @@ class NewsFeedTest {
     }
 
     /** The row of [position], bound by the feed's own adapter. */
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     private fun openDetail(postId: String, userId: String = "4"): PostDetailActivity {
         TestBackend.signIn(userId, "100$userId")
         val detail = Robolectric.buildActivity(PostDetailActivity::class.java, Intent().putExtra("post_id", postId)).setup().get()

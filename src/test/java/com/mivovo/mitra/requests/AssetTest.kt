@@ -10,6 +10,7 @@ import com.mivovo.mitra.R
 import com.mivovo.mitra.TestBackend
 import com.mivovo.mitra.TestBackend.confirm
 import com.mivovo.mitra.TestBackend.next
+import com.mivovo.mitra.TestBackend.text
 import com.mivovo.mitra.TestBackend.toastOf
 import com.mivovo.mitra.activities.AddAssetRequestActivity
 import com.mivovo.mitra.activities.ApproveAssetRequestActivity
@@ -20,7 +21,6 @@ import com.mivovo.mitra.fragments.MyAssetRequestFragment
 import com.mivovo.mitra.pojo.gson.Asset.getAssetType.AssetTypeData
 import com.mivovo.mitra.requests.Lists.days
 import com.mivovo.mitra.requests.Lists.tab
-import com.mivovo.mitra.requests.Lists.text
 import com.mivovo.mitra.requests.Lists.today
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull

@@ -3,12 +3,12 @@ package com.mivovo.mitra.requests
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.mivovo.mitra.R
 import com.mivovo.mitra.TestBackend
+import com.mivovo.mitra.TestBackend.text
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -38,8 +38,6 @@ object Lists {
     /** A day-grouped list (item_approval rows): day -> the rows of that day, newest first. */
     fun days(list: RecyclerView): Map<String, List<View>> =
         rows(list).associate { it.text(R.id.tvLogDate) to rows(it.findViewById(R.id.rvApproval)) }
-
-    fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
     /** Builds the two-tab screen [A], shows tab [page] and waits for its list fragment [F] to get its answer. */
     fun <A : Activity, F : Fragment> tab(screen: Class<A>, page: Int, fragment: Class<F>): Pair<A, F> {

@@ -19,6 +19,7 @@ import com.mivovo.mitra.R
 import com.mivovo.mitra.TestBackend
 import com.mivovo.mitra.TestBackend.confirm
 import com.mivovo.mitra.TestBackend.next
+import com.mivovo.mitra.TestBackend.text
 import com.mivovo.mitra.TestBackend.toastOf
 import com.mivovo.mitra.activities.FileItemPreviewActivity
 import com.mivovo.mitra.activities.reimbursement.AddReimbursementActivity
@@ -33,7 +34,6 @@ import com.mivovo.mitra.requests.Lists.days
 import com.mivovo.mitra.requests.Lists.rows
 import com.mivovo.mitra.requests.Lists.settle
 import com.mivovo.mitra.requests.Lists.tab
-import com.mivovo.mitra.requests.Lists.text
 import com.mivovo.mitra.requests.Lists.today
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
