@@ -421,6 +421,7 @@ class ReimbursementTest {
 
         form.findViewById<SwitchCompat>(R.id.sc2).isChecked = false
         assertEquals(View.GONE, form.findViewById<View>(R.id.lodgingExpenseContainer).visibility)
+        assertEquals("1500", form.field(R.id.etTicketFareTotal))
         form.type(R.id.etTLodgingExpense, "600")
         assertEquals("1600", form.field(R.id.etTicketFareTotal))
     }

@@ -16,6 +16,7 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 import android.widget.AdapterView
+import android.widget.CompoundButton
 import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
@@ -94,6 +95,62 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
     private var telephoneType = 1
     private var otherFareType = 1
     private var imageFilePath = ""
+
+    // An unchecked toggle counts the matching expense into the fare total
+    private fun onTicketFareToggled(button: CompoundButton, isChecked: Boolean) {
+        ticketFareType = if (!isChecked) {
+            1
+        } else {
+            0
+        }
+        // Recompute at once so the total follows the toggle without waiting for a text edit.
+        calculateFareTotal()
+    }
+
+    private fun onLodgingToggled(button: CompoundButton, isChecked: Boolean) {
+        lodgingExpenseType = if (!isChecked) {
+            1
+        } else {
+            0
+        }
+        calculateFareTotal()
+    }
+
+    private fun onBoardingToggled(button: CompoundButton, isChecked: Boolean) {
+        boardingExpenseType = if (!isChecked) {
+            1
+        } else {
+            0
+        }
+        calculateFareTotal()
+    }
+
+    private fun onLocalToggled(button: CompoundButton, isChecked: Boolean) {
+        localType = if (!isChecked) {
+            1
+        } else {
+            0
+        }
+        calculateFareTotal()
+    }
+
+    private fun onTelephoneToggled(button: CompoundButton, isChecked: Boolean) {
+        telephoneType = if (!isChecked) {
+            1
+        } else {
+            0
+        }
+        calculateFareTotal()
+    }
+
+    private fun onOtherFareToggled(button: CompoundButton, isChecked: Boolean) {
+        otherFareType = if (!isChecked) {
+            1
+        } else {
+            0
+        }
+        calculateFareTotal()
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -308,7 +365,8 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
 
 //Travel Reimbursement
         //Ticket Fare
-        binding.clTravel.sc1.setOnCheckedChangeListener { _, b ->
+        binding.clTravel.sc1.setOnCheckedChangeListener { button, b ->
+            onTicketFareToggled(button, b)
             if (b) {
                 binding.clTravel.ticketFareContainer.visibility = View.VISIBLE
                 ticketFareType = 2
@@ -321,7 +379,8 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
         }
 
         //Lodging Expense Type
-        binding.clTravel.sc2.setOnCheckedChangeListener { _, b ->
+        binding.clTravel.sc2.setOnCheckedChangeListener { button, b ->
+            onLodgingToggled(button, b)
             if (b) {
                 binding.clTravel.lodgingExpenseContainer.visibility = View.VISIBLE
                 lodgingExpenseType = 2
@@ -334,7 +393,8 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
         }
 
         //Boarding Expense
-        binding.clTravel.sc3.setOnCheckedChangeListener { _, b ->
+        binding.clTravel.sc3.setOnCheckedChangeListener { button, b ->
+            onBoardingToggled(button, b)
             if (b) {
                 binding.clTravel.boardingExpenseContainer.visibility = View.VISIBLE
                 boardingExpenseType = 2
@@ -347,7 +407,8 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
         }
 
         //Local Convey Type
-        binding.clTravel.sc4.setOnCheckedChangeListener { _, b ->
+        binding.clTravel.sc4.setOnCheckedChangeListener { button, b ->
+            onLocalToggled(button, b)
             if (b) {
                 binding.clTravel.localConveyContainer.visibility = View.VISIBLE
                 localType = 2
@@ -360,7 +421,8 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
         }
 
         //Telephone Fare Type
-        binding.clTravel.sc5.setOnCheckedChangeListener { _, b ->
+        binding.clTravel.sc5.setOnCheckedChangeListener { button, b ->
+            onTelephoneToggled(button, b)
             if (b) {
                 binding.clTravel.telephoneContainer.visibility = View.VISIBLE
                 telephoneType = 2
@@ -373,7 +435,8 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
         }
 
         //Others Fare Type
-        binding.clTravel.sc6.setOnCheckedChangeListener { _, b ->
+        binding.clTravel.sc6.setOnCheckedChangeListener { button, b ->
+            onOtherFareToggled(button, b)
             if (b) {
                 binding.clTravel.othersContainer.visibility = View.VISIBLE
                 otherFareType = 2
