@@ -273,7 +273,7 @@ final class Requests {
         return b.ok("Thank you for referring " + r.get("first_name") + ". Our recruitment team will contact them", null);
     }
 
-    /** getYourReferedFriend (userid): what this user referred, newest first. */
+    /** getYourReferedFriend (userid): what this user referred, newest first; no data list when nobody was referred. */
     private Backend.Reply referrals(Backend.Req r) {
         JsonObject by = b.emp(r.get("userid"));
         if (by == null) return b.fail(0, "User not found");
@@ -288,6 +288,6 @@ final class Requests {
                     "role_name", s(b.find("referral_roles", "id", s(q, "role")), "roleName"),
                     "status", s(q, "status"), "status_name", REFERRAL_STATUS.getOrDefault(s(q, "status"), "")));
         }
-        return b.ok(list.isEmpty() ? "No referrals yet" : "Your referrals", list);
+        return list.isEmpty() ? b.ok("No referrals yet", null) : b.ok("Your referrals", list);
     }
 }

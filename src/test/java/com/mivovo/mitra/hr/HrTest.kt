@@ -403,4 +403,14 @@ class HrTest {
         assertEquals(ContextCompat.getColor(context, R.color.rejected_color), state.currentTextColor)
         assertEquals("Warehouse Helper", kavita.findViewById<TextView>(R.id.tvteam).text.toString())
     }
+
+    @Test
+    fun referralHistoryOfNobodyShowsNoRecords() {
+        TestBackend.signIn("1", "1001")
+        val form = referForm()
+        form.findViewById<View>(R.id.refer_history).performClick()
+        val screen = open(ReferHistoryActivity::class.java, started(form, ReferHistoryActivity::class.java))
+        TestBackend.waitFor { screen.findViewById<View>(R.id.tvNoData).visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.rvHistory).visibility)
+    }
 }
