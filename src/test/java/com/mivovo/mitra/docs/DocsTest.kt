@@ -15,12 +15,12 @@ import android.widget.GridView
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.mivovo.mitra.R
 import com.mivovo.mitra.TestBackend
 import com.mivovo.mitra.TestBackend.started
+import com.mivovo.mitra.TestBackend.text
 import com.mivovo.mitra.activities.DownloadsAppointmentActivity
 import com.mivovo.mitra.activities.FAQActivity
 import com.mivovo.mitra.activities.FAQDetailActivity
@@ -41,6 +41,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.File
 
 /** Issue 7: knowledge files, file preview, FAQ, payslip, ESIC cards, appointment letter. */
@@ -71,10 +73,12 @@ class DocsTest {
         val tab = homeTab<KnowledgeFragment>(2)
         val tabGrid = tab.requireView().findViewById<GridView>(R.id.gridFileItems)
         TestBackend.waitFor { tabGrid.adapter.count == 5 }
+        assertEquals("Version: 1.24", tab.requireView().findViewById<TextView>(R.id.tvVersion).text.toString())
 
         val screen = Robolectric.buildActivity(KnowledgeTransferActivity::class.java).setup().get()
         val grid = screen.findViewById<GridView>(R.id.gridFileItems)
         TestBackend.waitFor { grid.adapter.count == 5 }
+        assertEquals("Version: 1.24", screen.findViewById<TextView>(R.id.tvVersion).text.toString())
         assertEquals("Frequently Asked Questions", grid.adapter.getView(0, null, grid).findViewById<TextView>(R.id.label).text)
         gridTile(grid, 1).performClick()
         val open = shadowOf(screen).nextStartedActivity
@@ -150,12 +154,18 @@ class DocsTest {
         return homeTab(1)
     }
 
-    /** Picks [month] (0-based) of this year in the tab's month/year picker. */
+    /** The year of the seed's salaries. */
+    private val year = 2026
+
+    /** Picks [month] (0-based) of [year] in the tab's month/year picker, turning the year wheel as a user does. */
     private fun pick(tab: DownloadsFragment, month: Int) {
         tab.requireView().findViewById<View>(R.id.tvMonthYear).performClick()
         idle()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        pickers(dialog.window!!.decorView)[0].value = month
+        val (months, years) = pickers(dialog.window!!.decorView)
+        ReflectionHelpers.callInstanceMethod<Unit>(years, "setValueInternal",
+            ClassParameter.from(Int::class.javaPrimitiveType, year), ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        months.value = month
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
     }
@@ -168,7 +178,6 @@ class DocsTest {
 
     @Test
     fun payslipPdfIsSavedWithANotification() {
-        val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
         val tab = downloadsTab()
         pick(tab, 10)
         assertEquals("November $year", tab.requireView().findViewById<TextView>(R.id.tvMonthYear).text.toString())
@@ -188,7 +197,6 @@ class DocsTest {
         tab.requireView().findViewById<View>(R.id.btnSalarySlip).performClick()
         assertEquals("Please select month and year", ShadowToast.getTextOfLatestToast())
 
-        val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
         pick(tab, 0)
         val before = ShadowAlertDialog.getLatestAlertDialog()
         tab.requireView().findViewById<View>(R.id.btnSalarySlip).performClick()
@@ -206,8 +214,7 @@ class DocsTest {
         val slip = Robolectric.buildActivity(SalaryActivity::class.java, open).setup().get()
         assertEquals("Priya Sharma", slip.findViewById<TextView>(R.id.tvEmpName).text.toString())
         assertTrue(slip.findViewById<TextView>(R.id.tvWordSalary).text.startsWith("Net Salary in words: Rupees"))
-        assertTrue(slip.findViewById<RecyclerView>(R.id.rvEarning).adapter!!.itemCount > 0)
-        assertTrue(slip.findViewById<RecyclerView>(R.id.rvEarning).layoutManager != null)
+        assertEquals("Basic", TestBackend.row(slip.findViewById(R.id.rvEarning), 0).text(R.id.earningLabel))
     }
 
     @Test
