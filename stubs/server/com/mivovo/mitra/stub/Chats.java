@@ -290,7 +290,7 @@ final class Chats {
             t.addProperty("yes_no_show", "0");
         }
         String msg = r.get("status").equals("1") ? "Glad we could help you"
-                : "Sorry we could not help. Please raise a ticket and our HR team will reply";
+                : "Sorry we could not help. Type your query below and it will be raised as a ticket to our HR team";
         return b.ok(msg, m("status", num(r.get("status")), "message", msg));
     }
 }

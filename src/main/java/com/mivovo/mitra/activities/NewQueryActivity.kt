@@ -74,14 +74,16 @@ class NewQueryActivity : BaseActivity(), IChatBot {
         binding.btnYes.setOnClickListener {
             binding.cardYesNo.visibility = View.GONE
             addRow(binding.btnYes.text.toString(), true)
-            addRow(getString(R.string.bot_glad), false)
+            binding.rlReplyLoading.visibility = View.VISIBLE
+            chatBotPresenter.setChatStatusBot("1", userId(), "")
             raiseTicket = false
             binding.cardCategory.visibility = View.VISIBLE
         }
         binding.btnNo.setOnClickListener {
             binding.cardYesNo.visibility = View.GONE
             addRow(binding.btnNo.text.toString(), true)
-            addRow(getString(R.string.bot_describe), false)
+            binding.rlReplyLoading.visibility = View.VISIBLE
+            chatBotPresenter.setChatStatusBot("0", userId(), "")
             raiseTicket = true
             // The ticket needs a category: offer them again when none was picked.
             if (queryText.isEmpty()) binding.cardCategory.visibility = View.VISIBLE
@@ -157,6 +159,11 @@ class NewQueryActivity : BaseActivity(), IChatBot {
         if (isYes == 1) binding.cardYesNo.visibility = View.VISIBLE
     }
 
+    override fun gotChatBotStatus(isFetchAnswer: Int, msg: String) {
+        stopLoading()
+        addRow(msg, false)
+    }
+
     override fun notify(msg: String?) {
         stopLoading()
         UserInterfaceUtils.showToast(this, msg)
@@ -170,7 +177,6 @@ class NewQueryActivity : BaseActivity(), IChatBot {
     override fun addedFile(replyFileResponse: ReplyFileResponse?) {}
     override fun addedReply(msg: String) {}
     override fun gotChatStatus(isChatsActive: Int, msg: String, isChatActive: Boolean) {}
-    override fun gotChatBotStatus(isFetchAnswer: Int, msg: String) {}
     override fun addedChat(msg: String, chatId: String) {}
     override fun onDownloadPdf(file: File?, fileNameAkaId: String, filePath: String) {}
     override fun notifyPdf(msg: String) {}

@@ -112,11 +112,12 @@ class NewChatBotAdapter(
     }
 
     /**
-     * Own messages share RIGHT_MSG; every other row shares view type 0 and the left-hand layout.
+     * Own messages share RIGHT_MSG. Every other row returns its own position, so it gets a
+     * distinct view type and its own left-layout holder.
      */
     override fun getItemViewType(position: Int): Int {
         val query = this.chatList[position]
-        return if (query.mine) RIGHT_MSG else 0
+        return if (query.mine) RIGHT_MSG else position
     }
 
     /**

@@ -145,7 +145,7 @@ class SingleChatAdapter(private val context: Context, private var chatList: Arra
     override fun getItemViewType(position: Int): Int {
         val chatData = chatList[position]
         return if (chatData.mine) 100
-        else 0
+        else position
     }
 
     override fun getItemCount(): Int {

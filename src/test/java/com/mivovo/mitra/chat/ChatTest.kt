@@ -30,6 +30,7 @@ import com.mivovo.mitra.fragments.MsgFragment
 import com.mivovo.mitra.retrofit.RetrofitClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -138,14 +139,14 @@ class ChatTest {
         // the user's picks on the right, the answer on the left
         assertEquals(NewChatBotAdapter.RIGHT_MSG, adapter.getItemViewType(0))
         assertEquals(NewChatBotAdapter.RIGHT_MSG, adapter.getItemViewType(1))
-        assertEquals(0, adapter.getItemViewType(2))
+        assertNotEquals(NewChatBotAdapter.RIGHT_MSG, adapter.getItemViewType(2))
         val shown = rows(chat(bot))
         assertEquals("Salary", shown[0].text(R.id.tvChatMsg))
         assertEquals("Salary is credited to your bank account on the last working day of every month.", shown[2].text(R.id.tvChatMsg))
         assertEquals(View.VISIBLE, bot.findViewById<View>(R.id.cardYesNo).visibility)
         bot.findViewById<View>(R.id.btnYes).performClick()
         assertEquals(View.GONE, bot.findViewById<View>(R.id.cardYesNo).visibility)
-        assertEquals(bot.getString(R.string.bot_glad), rows(chat(bot)).last().text(R.id.tvChatMsg))
+        waitFor { rows(chat(bot)).last().text(R.id.tvChatMsg) == "Glad we could help you" }
         assertEquals(View.VISIBLE, bot.findViewById<View>(R.id.cardCategory).visibility)
         assertFalse(bot.isFinishing)
     }
@@ -155,7 +156,7 @@ class ChatTest {
         val bot = openBot()
         askSalaryCredit(bot)
         bot.findViewById<View>(R.id.btnNo).performClick()
-        assertEquals(bot.getString(R.string.bot_describe), rows(chat(bot)).last().text(R.id.tvChatMsg))
+        waitFor { rows(chat(bot)).last().text(R.id.tvChatMsg).startsWith("Sorry we could not help.") }
         send(bot, "My salary for November is not credited yet")
         waitFor { bot.isFinishing }
         val started = shadowOf(bot).nextStartedActivity
