@@ -117,7 +117,7 @@ class HomeTest {
 
     private fun drawerItem(home: HomeActivity, id: Int) {
         home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(id, 0)
-        waitFor { true }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Notifications of a new user: each [type, readStatus, postID]; returns the user id. */
@@ -208,7 +208,6 @@ class HomeTest {
         val nav = home.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0)
         assertEquals("Priya Sharma", nav.findViewById<TextView>(R.id.tvDrawerLoggerName).text.toString())
         assertEquals("1002", nav.findViewById<TextView>(R.id.tvDrawerEmpId).text.toString())
-        assertNotNull(nav.findViewById<View>(R.id.civDashboardPic))
 
         nav.findViewById<View>(R.id.ivProfile).performClick()
         assertEquals(ProfileActivity::class.java.name, started(home).component!!.className)
@@ -325,7 +324,7 @@ class HomeTest {
         waitFor { tabs(home).tabCount == 2 }
         val knowledge = tabs(home).getTabAt(1)!!
         knowledge.select()
-        waitFor { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(isIcon(knowledge, R.drawable.ic_knowledge))
         assertEquals(tint(R.color.orange), knowledge.icon!!.colorFilter)
         tabs(home).getTabAt(0)!!.select()

@@ -142,13 +142,6 @@ final class Docs {
         for (Map.Entry<String, JsonElement> a : earn.entrySet()) earnings.add(m(a.getKey(), money(a.getValue().getAsDouble())));
         for (Map.Entry<String, JsonElement> a : ded.entrySet()) deductionList.add(m(a.getKey(), money(a.getValue().getAsDouble())));
         JsonObject company = b.db.getAsJsonObject("companies").getAsJsonObject(s(e, "companyID"));
-        double tds = ded.has("TDS") ? ded.get("TDS").getAsDouble() : 0, pt = ded.has("Profession Tax") ? ded.get("Profession Tax").getAsDouble() : 0;
-        double hra = earn.has("HRA") ? earn.get("HRA").getAsDouble() : 0;
-        List<Object> tax = new ArrayList<>();
-        tax.add(m("Gross Salary", money(gross * 12), "Section10 Exemption", money(hra * 12), "Profession Tax", money(pt * 12),
-                "Interest paid on housing loan", "0.00", "Aggregate Of Deductible Amounts Under hapter Vi-A 1,11,798", "0.00",
-                "Tax Payable", money(tds * 12), "Surcharge", "0.00", "Education Cess", "0.00",
-                "Tds Deducted", money(tds * 12), "Balance Tax", "0.00"));
         Map<String, Object> data = m(
                 "companyDetail", m("address", s(company, "address"), "company_name", s(company, "company_name"),
                         "logo", b.fileUrl(s(company, "logo"))),
@@ -159,8 +152,7 @@ final class Docs {
                         "last_name", s(e, "emp_last_name"), "division_name", s(e, "division"), "zone_name", s(e, "zone"),
                         "branch_name", s(e, "branch"), "location_name", s(e, "emp_location"),
                         "department_name", s(e, "department"), "designation_name", s(e, "emp_designation"),
-                        "grade_name", s(e, "grade"), "present_days", s(sal, "present_days")),
-                "tax_calculation", tax);
+                        "grade_name", s(e, "grade"), "present_days", s(sal, "present_days")));
         return b.ok("Salary slip", data);
     }
 

@@ -86,7 +86,7 @@ class SingleChatActivity : BaseActivity(), ISingleChat, SingleChatAdapter.Downlo
             when (which) {
                 0 -> {
                     // ImagePreviewActivity reads the photo from filesDir under CAMERA_PIC_NAME.
-                    val photo = FileProvider.getUriForFile(this, "com.mivovo.mitra.fileprovider", File(filesDir, Constants.CAMERA_PIC_NAME))
+                    val photo = FileProvider.getUriForFile(this, getString(R.string.file_provider), File(filesDir, Constants.CAMERA_PIC_NAME))
                     val camera = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     camera.putExtra(MediaStore.EXTRA_OUTPUT, photo)
                     camera.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)

@@ -86,7 +86,7 @@ class UpdateAadharPanPresenter(private val iUpdateAadharPan: IUpdateAadharPan) {
         builder.addFormDataPart("DOB", DOB)
         builder.addFormDataPart("DOB", DOB)
         val fileFront = File(proof_file_front)
-        // Front and back images travel as two separate file parts, each with its own filename.
+        // The front image is one file part; the back image, when there is one, is a second part with its own filename.
         builder.addFormDataPart(
             "proof_file_front",
             filnameFront,

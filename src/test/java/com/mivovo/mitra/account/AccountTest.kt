@@ -190,10 +190,17 @@ class AccountTest {
     }
 
     @Test
-    fun anSmsWithNoListenerBoundIsIgnored() {
+    fun onlyTheSendersSmsWithDigitsReachesABoundScreen() {
         shadowOf(app).grantPermissions(Manifest.permission.RECEIVE_SMS, Manifest.permission.BROADCAST_SMS)
+        employee("9307", "first9307")
+        val otp = otpScreen("9307").findViewById<EditText>(R.id.tvOtp)
+        receiveSms("VM-OTHERS", server.lastSms())
+        assertEquals("", otp.text.toString())
+        receiveSms("VM-CLBEHR", "Your password reset OTP follows.")
+        assertEquals("Not able to read the otp", ShadowToast.getTextOfLatestToast())
         SmsReceiver.bindListener(null)
-        receiveSms("VM-CLBEHR", "Your Mitra password reset OTP is 123456.")
+        receiveSms("VM-CLBEHR", server.lastSms())
+        assertEquals("", otp.text.toString())
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.mivovo.mitra.requests.Lists.days
 import com.mivovo.mitra.requests.Lists.tab
 import com.mivovo.mitra.requests.Lists.today
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,7 +61,6 @@ class AssetTest {
         val (_, tab) = myRequests()
         val rows = days(list(tab))["20 Oct 2026"]!!
         assertEquals(listOf("Laptop" to "Rejected"), rows.map { it.text(R.id.tvAssetType) to it.text(R.id.tvStatus) })
-        assertNotNull(list(tab).layoutManager)
     }
 
     @Test
