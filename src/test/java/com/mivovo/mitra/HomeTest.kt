@@ -9,8 +9,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -93,9 +94,10 @@ class HomeTest {
 
     private fun tint(color: Int) = PorterDuffColorFilter(ContextCompat.getColor(app, color), PorterDuff.Mode.MULTIPLY)
 
-    /** Each placeholder icon has its own solid colour. */
-    private fun isIcon(tab: TabLayout.Tab, drawable: Int) =
-        (tab.icon as GradientDrawable).color == (ContextCompat.getDrawable(app, drawable) as GradientDrawable).color
+    /** Each placeholder icon has its own solid colour, read at its centre. */
+    private fun isIcon(tab: TabLayout.Tab, drawable: Int) = centre(tab.icon!!) == centre(ContextCompat.getDrawable(app, drawable)!!)
+
+    private fun centre(icon: Drawable) = (icon as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
 
     private fun started(activity: android.app.Activity): Intent = shadowOf(activity).nextStartedActivity
 
