@@ -128,7 +128,7 @@ final class Docs {
         return String.format(Locale.US, "%.2f", d);
     }
 
-    /** paySlipv4 (emp_code, month, year): the slip computed from the salary data; code 2 when there is none. */
+    /** paySlipv4 (emp_code, month, year): the slip computed from the salary data, without a deductions list when there are none; code 2 when there is none. */
     private Backend.Reply paySlip(Backend.Req r) {
         JsonObject e = b.empByCode(r.get("emp_code"));
         if (e == null) return b.fail(2, "Employee not found");
@@ -145,7 +145,7 @@ final class Docs {
         Map<String, Object> data = m(
                 "companyDetail", m("address", s(company, "address"), "company_name", s(company, "company_name"),
                         "logo", b.fileUrl(s(company, "logo"))),
-                "salary", m("earnings", earnings, "deductions", deductionList,
+                "salary", m("earnings", earnings, "deductions", deductionList.isEmpty() ? null : deductionList,
                         "other", m("Gross Salary", money(gross), "Gross Deduction", money(deductions), "Net Salary", money(net),
                                 "NS_text", inWords(Math.round(net)))),
                 "userinfo", m("employee_code", s(e, "emp_code"), "first_name", s(e, "emp_first_name"),

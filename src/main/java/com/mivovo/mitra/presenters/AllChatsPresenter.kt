@@ -102,7 +102,6 @@ class AllChatsPresenter(val iAllChats: IAllChats) {
                     iAllChats.onError(t)
                 }
 
-                // An unsuccessful HTTP status reaches no iAllChats method here.
                 override fun onResponse(call: Call<GsonResponse>, response: Response<GsonResponse>) {
                     if (response.isSuccessful) {
                         val successCode =
@@ -117,7 +116,7 @@ class AllChatsPresenter(val iAllChats: IAllChats) {
                         } else {
                             iAllChats.notify(response.body()?.message)
                         }
-                    }
+                    } else iAllChats.notify("Response is unsuccessful")
                 }
             })
         }
@@ -155,14 +154,14 @@ class AllChatsPresenter(val iAllChats: IAllChats) {
     }
 
     private fun saveCameraImage(bitmap: Bitmap) {
-        FileUtils.cropToSquare(bitmap!!)
+        val squareBitmap = FileUtils.cropToSquare(bitmap!!)
         var outputStream: FileOutputStream? = null
         // The file named CAMERA_PIC_NAME is written as JPEG at quality 80, replacing its earlier
         // contents.
         val file: File = FileUtils.createFile(Constants.CAMERA_PIC_NAME)
         try {
             outputStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)
+            squareBitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)
             outputStream.flush()
             outputStream.close()
         } catch (e: FileNotFoundException) {
@@ -172,13 +171,13 @@ class AllChatsPresenter(val iAllChats: IAllChats) {
     }
 
     private fun saveCameraPicture(bitmap: Bitmap, chatId: String, chatTo: String, chatFrom: String) {
-        FileUtils.cropToSquare(bitmap!!)
+        val squareBitmap = FileUtils.cropToSquare(bitmap!!)
         var outputStream: FileOutputStream? = null
         val file: File = FileUtils.createFile(Constants.CAMERA_PIC_NAME)
         try {
 
             outputStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)
+            squareBitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)
             outputStream.flush()
             outputStream.close()
         } catch (e: FileNotFoundException) {

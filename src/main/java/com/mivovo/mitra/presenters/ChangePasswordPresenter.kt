@@ -34,7 +34,7 @@ class ChangePasswordPresenter (val iChangePassword: IChangePassword){
                         if (response.body()?.code == Constants.SUCCESS_CODE) {
                             iChangePassword.onPasswordChanged()
                         }
-                    }
+                    } else iChangePassword.notify("Response is unsuccessful")
                 }
 
                 override fun onFailure(call: Call<GsonResponse?>, t: Throwable) {

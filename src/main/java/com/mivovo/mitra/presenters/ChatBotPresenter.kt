@@ -78,7 +78,6 @@ class ChatBotPresenter(val iChatBot: IChatBot, val context: Context) {
         RetrofitClient.getInstance().getQuerySubList(chat_id, queryId, userId, onRoll)
                 .enqueue(object : Callback<SubQueryResponse> {
                     override fun onResponse(call: Call<SubQueryResponse>, response: Response<SubQueryResponse>) {
-                        // An HTTP error here reaches the view neither through notify nor onError.
                         if (response.isSuccessful) {
                             if (response.body()?.code == Constants.SUCCESS_CODE) {
                                 val d = response.body()?.data
@@ -88,7 +87,8 @@ class ChatBotPresenter(val iChatBot: IChatBot, val context: Context) {
                                     iChatBot.notify("No data available")
                             } else
                                 iChatBot.notify(response.body()?.message)
-                        }
+                        } else
+                            iChatBot.notify("Response is unsuccessful")
                     }
 
                     override fun onFailure(call: Call<SubQueryResponse>, t: Throwable) {
@@ -187,12 +187,12 @@ class ChatBotPresenter(val iChatBot: IChatBot, val context: Context) {
 
     @Throws(IOException::class)
     private fun saveCameraPicture(bitmap: Bitmap, chatId: String, chatTo: String, chatFrom: String) {// create a file to write bitmap data
-        FileUtils.cropToSquare(bitmap)
+        val squareBitmap = FileUtils.cropToSquare(bitmap)
         val f = FileUtils.createFile(Constants.CAMERA_PIC_NAME)
         try {
             val fos = FileOutputStream(f)
             // Quality 80 for upload; rotateCameraImage re-saves at 60.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
+            squareBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
             fos.flush()
             fos.close()
         } catch (e: FileNotFoundException) {
@@ -304,11 +304,11 @@ class ChatBotPresenter(val iChatBot: IChatBot, val context: Context) {
     @Throws(IOException::class)
     private fun saveCameraImage(bitmap: Bitmap) {
         // create a file to write bitmap data
-        FileUtils.cropToSquare(bitmap)
+        val squareBitmap = FileUtils.cropToSquare(bitmap)
         val f = FileUtils.createFile(Constants.CAMERA_PIC_NAME)
         try {
             val fos = FileOutputStream(f)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos)
+            squareBitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos)
             fos.flush()
             fos.close()
         } catch (e: FileNotFoundException) {

@@ -44,8 +44,8 @@ class DownloadsPresenter(val iDownloads: IDownloads, val context: Context) {
                                 else if (cardType == Constants.MEDICAL)
                                     if (cardPaths?.medPath == "") iDownloads.notify("No ESIC Medical Card available")
                                     else iDownloads.gotCards(cardPaths?.medPath, Constants.MEDICAL, Constants.MEDICAL_ID)
-                            }
-                        }
+                            } else iDownloads.notify(response.body()?.message)
+                        } else iDownloads.notify("Download failed, try again...")
                     }
 
                     override fun onFailure(call: Call<CardsResponse?>, t: Throwable) {
@@ -109,6 +109,7 @@ class DownloadsPresenter(val iDownloads: IDownloads, val context: Context) {
                     os.close()
                 }
             } catch (e: IOException) {
+                e.printStackTrace()
                 return null
             }
             return file
@@ -132,7 +133,7 @@ class DownloadsPresenter(val iDownloads: IDownloads, val context: Context) {
                 if (c.responseCode == HttpURLConnection.HTTP_OK) {
                     val contentDisposition = c.getHeaderField("Content-Disposition")
                     var filename: String? = null
-                    filename = if (contentDisposition.indexOf("=") != -1) {
+                    filename = if (contentDisposition != null && contentDisposition.indexOf("=") != -1) {
                         contentDisposition.split("=").toTypedArray()[1]
                     } else {
                         "Appointment_Letter"
@@ -152,6 +153,7 @@ class DownloadsPresenter(val iDownloads: IDownloads, val context: Context) {
                 e.printStackTrace()
             } catch (e: IOException) {
                 e.printStackTrace()
+                file = null
             } catch (e: Exception) {
             }
             return file

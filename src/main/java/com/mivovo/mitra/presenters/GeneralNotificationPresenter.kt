@@ -25,12 +25,11 @@ class GeneralNotificationPresenter (val iReferHistory: IGeneralNotification){
                             var data: List<GeneralData>? = null
                             response.body()?.data?.let {
                                 data = it
-                                // Only the first element is forwarded. get(0) throws
-                                // IndexOutOfBoundsException on an empty list, and null data sends
-                                // nothing.
-                                data?.get(0)?.let { data ->
+                                // Only the first element is forwarded; an empty list goes to notify,
+                                // and null data sends nothing.
+                                data?.firstOrNull()?.let { data ->
                                     iReferHistory.gotNotificationList(data)
-                                }
+                                } ?: iReferHistory.notify(response.body()?.message)
                             }
                         }else {
                             iReferHistory.notify(response.body()?.message)

@@ -60,13 +60,13 @@ class ImagePreviwPresenter(
 
 
     /**
-     * Writes over the same file that sendCameraPicture read, so the upload carries the rotated
-     * JPEG at quality 80.
+     * Writes over the same file that sendCameraPicture read, so the upload carries the rotated,
+     * square-cropped JPEG at quality 80.
      */
     private fun saveCameraPicture(finalBitmap: Bitmap, chatId: String, chatTo: String, chatFrom: String, chatMessage: String) {
 
         // Cropping Bitmap to a square
-        FileUtils.cropToSquare(finalBitmap)
+        val squareBitmap = FileUtils.cropToSquare(finalBitmap)
 
         // Trying to save the picture
         val fs_folder = ctx.filesDir
@@ -75,7 +75,7 @@ class ImagePreviwPresenter(
         val fos: FileOutputStream
         try {
             fos = FileOutputStream(file)
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
+            squareBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
             fos.flush()
             fos.close()
         } catch (e: FileNotFoundException) {

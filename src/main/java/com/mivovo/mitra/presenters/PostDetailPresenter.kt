@@ -89,6 +89,7 @@ class PostDetailPresenter constructor(val iPostDetail: IPostDetail) {
             }
 
             override fun onFailure(call: Call<GsonResponse>, t: Throwable) {
+                iPostDetail.onError(t)
             }
         })
     }

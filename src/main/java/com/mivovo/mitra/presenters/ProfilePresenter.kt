@@ -68,7 +68,7 @@ class ProfilePresenter(val iProfile: IProfile) {
 
     fun sendCameraImage(userId: String) {
         // Reads the image at Constants.FILE_PATH. If the file cannot be decoded, decodeFile
-        // returns null and the !! below throws.
+        // returns null and the view is told instead.
         val bitmap0 = BitmapFactory.decodeFile(Constants.FILE_PATH)
         var bitmap1: Bitmap? = bitmap0
         val ei = ExifInterface(Constants.FILE_PATH)
@@ -83,7 +83,7 @@ class ProfilePresenter(val iProfile: IProfile) {
             ExifInterface.ORIENTATION_ROTATE_180 -> bitmap1 = FileUtils.rotateImage(bitmap0, 180)
             ExifInterface.ORIENTATION_ROTATE_270 -> bitmap1 = FileUtils.rotateImage(bitmap0, 270)
         }
-        saveProfilePicture(bitmap1!!, userId)
+        if (bitmap1 == null) iProfile.notify("Failed to load Image") else saveProfilePicture(bitmap1, userId)
     }
 
     // rotate the Image
@@ -146,7 +146,7 @@ class ProfilePresenter(val iProfile: IProfile) {
 
     fun setGalleryImage(galleryImagepath: String, userId: String) {
         val galleryBitmap = BitmapFactory.decodeFile(galleryImagepath)
-        saveProfilePicture(galleryBitmap, userId)
+        if (galleryBitmap == null) iProfile.notify("Failed to load Image") else saveProfilePicture(galleryBitmap, userId)
     }
 
     /**
@@ -154,27 +154,25 @@ class ProfilePresenter(val iProfile: IProfile) {
      * FileNotFoundException is only logged, and the upload call still follows.
      */
     private fun saveProfilePicture(camBitmap: Bitmap, userId: String) {
-        FileUtils.cropToSquare(camBitmap)
+        val squareBitmap = FileUtils.cropToSquare(camBitmap)
         val finalImage: File = FileUtils.createFile(Constants.FILE_NAME)
         val outputStream: OutputStream
         try {
             outputStream = FileOutputStream(finalImage)
-            camBitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)
+            squareBitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)
             outputStream.flush()
             outputStream.close()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
-        changeDisplay(userId, "")
+        changeDisplay(userId, finalImage.absolutePath)
     }
 
     @Throws(IOException::class)
     private fun saveProfilePictureNew(my_bitmap: Bitmap, userId: String, imagePath: String) {
-        // Both sides are forced to 600, so a non-square image is stretched; for example, 600x800
-        // becomes 600x600.
+        // The centre square is scaled to 600x600; for example, 600x800 keeps its middle 600x600.
         val thumbnailBitmap =
-            Bitmap.createScaledBitmap(my_bitmap, 600, 600, true)
-        FileUtils.cropToSquare(thumbnailBitmap)
+            Bitmap.createScaledBitmap(FileUtils.cropToSquare(my_bitmap), 600, 600, true)
         val outputStream: OutputStream
         try {
             // Overwrites the image at imagePath, and that same file is the one uploaded next.

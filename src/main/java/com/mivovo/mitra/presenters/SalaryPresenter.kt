@@ -40,18 +40,18 @@ class SalaryPresenter(val iSalary: ISalary, val context: Context) {
                             val deductionsList = ArrayList<LabelValuePojo>()
                             val companyDetail : CompanyDetail?
 
-                            earnings = response.body()?.data?.salary?.earnings
-                            deductions = response.body()?.data?.salary?.deductions
+                            earnings = response.body()?.data?.salary?.earnings ?: ArrayList()
+                            deductions = response.body()?.data?.salary?.deductions ?: ArrayList()
                             companyDetail = response.body()?.data?.companyDetail
 
                             // Each entry map is expected to hold one pair. joinToString turns its
                             // key into the label, and its value must parse as a Double.
-                            for (i in earnings!!.indices) {
+                            for (i in earnings.indices) {
                                 val key: String = earnings[i].keys.joinToString()
                                 val value: String = (UserInterfaceUtils.formatLacs(earnings[i].values.joinToString().toDouble()))
                                 earningsList.add(LabelValuePojo(key, value))
                             }
-                            for (i in deductions!!.indices) {
+                            for (i in deductions.indices) {
                                 val key: String = deductions[i].keys.joinToString()
                                 val value: String = (UserInterfaceUtils.formatLacs(deductions[i].values.joinToString().toDouble()))
                                 deductionsList.add(LabelValuePojo(key, value))
@@ -147,6 +147,7 @@ class SalaryPresenter(val iSalary: ISalary, val context: Context) {
                 e.printStackTrace()
             } catch (e: IOException) {
                 e.printStackTrace()
+                file = null
             }
             return file
         }

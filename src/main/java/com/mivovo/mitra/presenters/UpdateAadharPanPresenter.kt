@@ -84,7 +84,6 @@ class UpdateAadharPanPresenter(private val iUpdateAadharPan: IUpdateAadharPan) {
         builder.addFormDataPart("name", name)
         builder.addFormDataPart("fatherName", fatherName)
         builder.addFormDataPart("DOB", DOB)
-        builder.addFormDataPart("DOB", DOB)
         val fileFront = File(proof_file_front)
         // The front image is one file part; the back image, when there is one, is a second part with its own filename.
         builder.addFormDataPart(

@@ -12,6 +12,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -41,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.URL
 
 /** Issue 6: my tickets, the query bot, raising a ticket, a ticket's thread and its files, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -178,6 +180,21 @@ class ChatTest {
     }
 
     @Test
+    fun aServerErrorOnTheSubCategoriesEndsTheWait() {
+        val bot = openBot()
+        // the server fails (HTTP 500) on a category whose sub-categories it cannot read
+        val other = TestBackend.server.data().getAsJsonArray("query_categories").map { it.asJsonObject }.first { it["query_text"].asString == "Other" }
+        val subs = other.remove("subs")
+        try {
+            pick(bot.findViewById(R.id.lvQueryCategory), "Other")
+            waitFor { bot.findViewById<View>(R.id.rlReplyLoading).visibility == View.GONE }
+            assertEquals("Response is unsuccessful", ShadowToast.getTextOfLatestToast())
+        } finally {
+            other.add("subs", subs)
+        }
+    }
+
+    @Test
     fun aTicketNeedsACategoryAndADescription() {
         val bot = openBot()
         send(bot, "When is my salary credited?")
@@ -293,6 +310,20 @@ class ChatTest {
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.tvImg).visibility)
         assertEquals(View.INVISIBLE, row.findViewById<View>(R.id.tvPdf).visibility)
         assertFalse(photo.exists())
+    }
+
+    @Test
+    fun aCameraPhotoIsSentCroppedToASquare() {
+        val chatId = newTicket()
+        val thread = openThread(chatId, "x", "Leave")
+        File(app.filesDir, Constants.CAMERA_PIC_NAME).outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val preview = attach(thread, 0, null)
+        preview.findViewById<View>(R.id.tvSend).performClick()
+        waitFor { preview.isFinishing }
+        val sent = URL(TestBackend.server.url() + "files/" + ticket(chatId).getAsJsonArray("messages").last().asJsonObject["message"].asString).readBytes()
+        val picture = BitmapFactory.decodeByteArray(sent, 0, sent.size)
+        assertEquals(30, picture.width)
+        assertEquals(30, picture.height)
     }
 
     @Test

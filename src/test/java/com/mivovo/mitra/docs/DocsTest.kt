@@ -15,6 +15,7 @@ import android.widget.GridView
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.mivovo.mitra.R
@@ -215,6 +216,17 @@ class DocsTest {
         assertEquals("Priya Sharma", slip.findViewById<TextView>(R.id.tvEmpName).text.toString())
         assertTrue(slip.findViewById<TextView>(R.id.tvWordSalary).text.startsWith("Net Salary in words: Rupees"))
         assertEquals("Basic", TestBackend.row(slip.findViewById(R.id.rvEarning), 0).text(R.id.earningLabel))
+    }
+
+    @Test
+    fun payslipWithNoDeductionsShowsItsEarnings() {
+        TestBackend.signIn("6", "1006")
+        val tab = homeTab<DownloadsFragment>(1)
+        pick(tab, 9)
+        tab.requireView().findViewById<View>(R.id.btnOther).performClick()
+        val slip = Robolectric.buildActivity(SalaryActivity::class.java, started(tab.requireActivity(), SalaryActivity::class.java)).setup().get()
+        assertEquals("Basic", TestBackend.row(slip.findViewById(R.id.rvEarning), 0).text(R.id.earningLabel))
+        assertEquals(0, slip.findViewById<RecyclerView>(R.id.rvDeductions).adapter!!.itemCount)
     }
 
     @Test

@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -69,16 +71,16 @@ class HrTest {
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(cls, intent).setup().get()
 
-    private fun picture(file: File) {
+    private fun picture(file: File, pixels: IntArray = IntArray(40 * 30)) {
         file.parentFile!!.mkdirs()
-        FileOutputStream(file).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        FileOutputStream(file).use { Bitmap.createBitmap(pixels, 40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Answers the camera intent [activity] started with a picture written to [file]. */
-    private fun takePicture(activity: Activity, file: File) {
+    /** Answers the camera intent [activity] started with a picture of [pixels] (40x30) written to [file]. */
+    private fun takePicture(activity: Activity, file: File, pixels: IntArray = IntArray(40 * 30)) {
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
-        picture(file)
+        picture(file, pixels)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
         idle()
     }
@@ -158,6 +160,20 @@ class HrTest {
         val photo = SharedPreferencesHelper.getPref(context, Constants.SP_HEADER_PHOTO)
         assertEquals(photo, employee("5")["emp_photo"].asString.let { if (it.startsWith("http")) it else TestBackend.server.url() + "files/" + it })
         assertTrue(URL(photo).readBytes().isNotEmpty())
+    }
+
+    @Test
+    fun aWidePhotoIsCroppedNotStretched() {
+        TestBackend.signIn("5", "1005")
+        val screen = open(ProfileActivity::class.java)
+        screen.findViewById<View>(R.id.tvChangeProfile).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        // red in the five columns at each side, which a centre square leaves out
+        takePicture(screen, File(screen.filesDir, "profile.png"), IntArray(40 * 30) { if (it % 40 < 5 || it % 40 >= 35) Color.RED else Color.WHITE })
+        TestBackend.waitFor { SharedPreferencesHelper.getPref(context, Constants.SP_HEADER_PHOTO).startsWith(TestBackend.server.url()) }
+        val sent = URL(SharedPreferencesHelper.getPref(context, Constants.SP_HEADER_PHOTO)).readBytes()
+        val photo = BitmapFactory.decodeByteArray(sent, 0, sent.size)
+        assertTrue(Color.green(photo.getPixel(0, 300)) > 200)
     }
 
     @Test
