@@ -2,6 +2,7 @@ package com.mivovo.mitra
 
 import android.app.Application
 import android.content.Intent
+import android.os.Process
 import com.mivovo.mitra.activities.HomeActivity
 import com.mivovo.mitra.activities.NoConnectionActivity
 import com.mivovo.mitra.utils.NetworkUtil
@@ -28,6 +29,7 @@ class AppController : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        sAnalytics = GoogleAnalytics.getInstance(this)
 
         // Replaces the default handler for every thread. With a network the app restarts at
         // HomeActivity; without one it opens NoConnectionActivity instead.
@@ -38,6 +40,7 @@ class AppController : Application() {
                 val intent = Intent(applicationContext, NoConnectionActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 applicationContext.startActivity(intent)
+                Process.killProcess(Process.myPid())
             }
         }
     }

@@ -119,7 +119,7 @@ object Constants {
         }
 
         val outputFormat = SimpleDateFormat("dd MMM yyyy", Locale.US)
-        return outputFormat.format(date)
+        return if (date == null) dtStart else outputFormat.format(date)
     }
 
 

@@ -55,6 +55,11 @@ class SplashScreenActivity : AppCompatActivity() {
         handler.postDelayed(r, 2000)
     }
 
+    override fun onStop() {
+        super.onStop()
+        handler.removeCallbacks(r)
+    }
+
     private fun determineNavigation() {
         // The login flag is stored as the string "true".
         if (SharedPreferencesHelper.getPref(this, Constants.SP_LOGIN).equals("true"))

@@ -17,7 +17,7 @@ class RetrofitClient {
 
     companion object {
         private const val BASE_URL = "https://portal.example/Webservices/"
-        private const val TRANSLATED_BASE_URL = "http://172.16.1.70:5000/"
+        private const val TRANSLATED_BASE_URL = "https://172.16.1.70:5000/"
 
         private var api: API? = null
         private var translatedApi: API? = null

@@ -152,7 +152,7 @@ object NotificationHelper {
         try {
             var intent: Intent? = Intent()
             intent?.action = Intent.ACTION_VIEW
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // Lets whichever app is picked read the content URI; assigning flags replaces any
                 // set earlier.
                 intent?.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -161,7 +161,7 @@ object NotificationHelper {
                 // IllegalArgumentException.
                 intent?.data = FileProvider.getUriForFile(
                     context,
-                    "com.mivovo.mitra.fileprovider",
+                    context.getString(R.string.file_provider),
                     file
                 )
             } else {
@@ -209,11 +209,11 @@ object NotificationHelper {
             if (filePath.endsWith("pdf")) { //<-- PDF File
                 var intent: Intent? = Intent()
                 intent?.action = Intent.ACTION_VIEW
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent?.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                     intent?.data = FileProvider.getUriForFile(
                         context,
-                        "com.mivovo.mitra.fileprovider",
+                        context.getString(R.string.file_provider),
                         file
                     )
                 } else {
@@ -230,14 +230,14 @@ object NotificationHelper {
                 var intent: Intent? = null
                 intent = Intent()
                 intent?.action = Intent.ACTION_VIEW
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent?.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                     // Data and type are set together because setting either one alone clears the
                     // other.
                     intent?.setDataAndType(
                         FileProvider.getUriForFile(
                             context,
-                            "com.mivovo.mitra.fileprovider",
+                            context.getString(R.string.file_provider),
                             File(filePath)
                         ),
                         "image/*"

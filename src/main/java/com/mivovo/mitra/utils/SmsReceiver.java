@@ -31,9 +31,9 @@ public class SmsReceiver   extends BroadcastReceiver
                 // Only the end of the sender address is compared, so any prefix is accepted.
                 fromSender = smsMessage.getDisplayOriginatingAddress().endsWith("CLBEHR");
                 String body = smsMessage.getMessageBody();
-                // Keeps every digit in the body. For example, "OTP 1234 valid 10 min" gives
-                // "123410".
-                otpCode = body.replaceAll("[^0-9]", "");
+                // Keeps the first run of digits in the body. For example, "OTP 1234 valid 10 min"
+                // gives "1234".
+                otpCode = body.replaceAll("(?s)^\\D*(\\d*).*$", "$1");
                 if(fromSender == true)
                 {
                     if (!otpCode.trim().isEmpty()){

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper.getMainLooper
+import android.os.Process
 import android.provider.Telephony
 import android.widget.EditText
 import android.widget.TextView
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 import java.net.UnknownHostException
 import java.time.Duration
@@ -190,6 +192,15 @@ class AccountTest {
     }
 
     @Test
+    fun anSmsWithItsValidityInDigitsFillsOnlyTheOtp() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECEIVE_SMS, Manifest.permission.BROADCAST_SMS)
+        employee("9310", "first9310")
+        val screen = otpScreen("9310")
+        receiveSms("VM-CLBEHR", "Your Mitra password reset OTP is ${server.lastOtp()}. It is valid for 5 minutes.")
+        assertEquals(server.lastOtp(), screen.findViewById<EditText>(R.id.tvOtp).text.toString())
+    }
+
+    @Test
     fun onlyTheSendersSmsWithDigitsReachesABoundScreen() {
         shadowOf(app).grantPermissions(Manifest.permission.RECEIVE_SMS, Manifest.permission.BROADCAST_SMS)
         employee("9307", "first9307")
@@ -283,11 +294,12 @@ class AccountTest {
     }
 
     @Test
-    fun aCrashWithoutNetworkOpensNoConnection() {
+    fun aCrashWithoutNetworkOpensNoConnectionAndEndsTheProcess() {
         offline()
         Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("crash"))
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(NoConnectionActivity::class.java.name, intent.component!!.className)
         assertTrue(intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
     }
 }

@@ -69,6 +69,16 @@ class StartLoginTest {
     }
 
     @Test
+    fun turningTheSplashScreenOpensTheNextScreenOnce() {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000))
+        splash.recreate()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(LoginActivity::class.java.name, shadowOf(splash.get()).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
+    }
+
+    @Test
     fun logInStoresTheProfileAndOpensHome() {
         employee("9201", "secret9201")
         val (login, _) = logIn("9201", "secret9201")

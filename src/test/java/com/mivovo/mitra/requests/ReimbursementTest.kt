@@ -307,6 +307,13 @@ class ReimbursementTest {
     }
 
     @Test
+    fun aClaimDateInAnotherFormShowsAsSent() {
+        Lists.send("addReimbursementRequest", "reimbursementType" to "5", "selectDate" to "Dec 2026", "amount" to "970",
+            "reason" to "Stationery", "userid" to "2", "onRoll" to "0")
+        assertEquals("Dec 2026", openNewestApproval("970").field(R.id.etOtherDate))
+    }
+
+    @Test
     fun approverHistoryListsHandledClaimsThatOpenReadOnly() {
         TestBackend.signIn("3", "1003")
         val screen = approvals().first
