@@ -264,10 +264,11 @@ class UploadImagePresenter(private val iUploadImage: IUploadImage, private val c
             val scaled: Bitmap = FileUtils.scaleBitmap(bitmap, 1024)
             scaled.compress(Bitmap.CompressFormat.PNG, 65, out)
             out.flush()
-            out.close()
         } catch (e: FileNotFoundException) {
             // Only FileNotFoundException is swallowed; other IOExceptions propagate to the caller.
             e.printStackTrace()
+        } finally {
+            out?.close()
         }
     }
 
@@ -279,9 +280,8 @@ class UploadImagePresenter(private val iUploadImage: IUploadImage, private val c
         try {
             val stream: InputStream = context.getContentResolver().openInputStream(srcUri) ?: return ""
             val output: OutputStream = FileOutputStream(dstFile)
-            IOUtils.copyStream(stream, output)
-            stream.close()
-            output.close()
+            // Closes both streams, also when the copy fails partway.
+            IOUtils.copyStream(stream, output, true, 1024)
         } catch (e: Exception) {
             e.printStackTrace()
         }
