@@ -352,6 +352,18 @@ class HomeTest {
     }
 
     @Test
+    fun anEmptyVersionOnTheFirstProfileAsksForNoUpdate() {
+        db.addProperty("app_version", "")
+        try {
+            val home = home("2").get()
+            assertEquals(5, tabs(home).tabCount)
+            assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().none { shadowOf(it).title == app.getString(R.string.title_update) })
+        } finally {
+            db.addProperty("app_version", "1.24")
+        }
+    }
+
+    @Test
     fun theAadharStatusDecidesTheDialogAndItsScreen() {
         val missing = home(newEmployee("emp_aadhar_status" to "0")).get()
         dialog(app.getString(R.string.title_confirm)).also {

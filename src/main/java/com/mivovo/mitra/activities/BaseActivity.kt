@@ -61,10 +61,10 @@ abstract class BaseActivity : AppCompatActivity() {
             }
             else -> {
                 // t must be non-null when it matches none of the listed types. A blank message
-                // shows the generic toast and returns false.
+                // shows the generic toast and returns true, so the caller does not show it again.
                 if (t!!.message.isNullOrEmpty()) {
                     UserInterfaceUtils.showToast(this, resources.getString(R.string.error_msg))
-                    false
+                    true
                 } else {
                     UserInterfaceUtils.showToast(this, t.localizedMessage)
                     true

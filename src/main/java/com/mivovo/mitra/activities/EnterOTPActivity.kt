@@ -25,6 +25,7 @@ class EnterOTPActivity : BaseActivity(), IOtp, View.OnClickListener {
     private lateinit var mProgress: CustomProgress
     private lateinit var empCode: String
     private val dFormat = "%02d:%02d"
+    private var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,6 +45,11 @@ class EnterOTPActivity : BaseActivity(), IOtp, View.OnClickListener {
     }
 
     override fun reloadOnConnectionFailure() {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -78,9 +84,10 @@ class EnterOTPActivity : BaseActivity(), IOtp, View.OnClickListener {
      * Showing timer when on OTP screen 5mins limitation
      */
     private fun showTimer() {
-        // 5 * 60 * 1000 = 300000 ms, ticking once a second.
+        // 5 * 60 * 1000 = 300000 ms, ticking once a second. It is cancelled when the screen is
+        // destroyed.
         val milis = (5 * 60 * 1000).toLong()
-        object : CountDownTimer(milis, 1000) {
+        timer = object : CountDownTimer(milis, 1000) {
             override fun onTick(l: Long) {
                 // Shows mm:ss of the time left, for example l = 299000 gives 4 minutes and 299 -
                 // 240 = 59 seconds, so "04:59".

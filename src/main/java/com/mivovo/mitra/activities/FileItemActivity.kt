@@ -88,7 +88,7 @@ class FileItemActivity : AppCompatActivity() {
         } catch (e: Exception) {
             Log.e(
                 "POSTS",
-                "Error configuring web view:\n" + e.stackTrace
+                "Error configuring web view:\n" + Log.getStackTraceString(e)
             )
         }
 

@@ -643,9 +643,9 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener, IHome,
 
         // Compares the stored version as a decimal number, not part by part: "1.25" gives 1.25 >
         // 1.24 and shows the dialog, "1.3" gives 1.3 > 1.24 and shows it, but "1.100" gives 1.1
-        // and does not. The dialog cannot be cancelled, so OK is the only way out and it opens the
-        // store.
-        if ("1.24".toFloat() < getPref(this, SP_VERSION).toFloat()) {
+        // and does not. A stored version that is no number ("" or "1.2.5") shows no dialog. The
+        // dialog cannot be cancelled, so OK is the only way out and it opens the store.
+        if ("1.24".toFloat() < (getPref(this, SP_VERSION).toFloatOrNull() ?: 0f)) {
             val dialog =
                 AlertDialog.Builder(this@HomeActivity)
             dialog.setTitle(this.getString(R.string.title_update))

@@ -79,6 +79,7 @@ class ImagePreviewActivity : BaseActivity(), ISendFile {
                 val projection = arrayOf(MediaStore.Images.Media.DATA)
                 val cursor = contentResolver.query(uri, projection, null, null, null)!!
                 cursor.moveToFirst()
+                cursor.close()
 
                 selectedPath = FileUtils.getFilePathFromURI(this, uri).toString()
                 fileName = FileUtilsCapture.getName(selectedPath)!!

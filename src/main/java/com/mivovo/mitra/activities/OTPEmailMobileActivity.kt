@@ -23,6 +23,7 @@ class OTPEmailMobileActivity : BaseActivity(), IUpdateOtp, View.OnClickListener,
     private var changeInfo: String = ""
     private var updationType = ""
     private val dFormat = "%02d:%02d"
+    private var timer: CountDownTimer? = null
 
     override fun gotOtpForMail(message: String) {
         mProgress.dismissDialog("CP_Update")
@@ -99,8 +100,9 @@ class OTPEmailMobileActivity : BaseActivity(), IUpdateOtp, View.OnClickListener,
     }
 
     private fun showTimer() {
-        // Counts down 300000 ms (5 minutes), ticking once a second. Each call starts a new timer.
-        object : CountDownTimer(300000, 1000) {
+        // Counts down 300000 ms (5 minutes), ticking once a second. Each call starts a new timer,
+        // and the last one started is cancelled when the screen is destroyed.
+        timer = object : CountDownTimer(300000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val string = getString(R.string.resend_msg)
                 // Formats the remainder as mm:ss, e.g. 299000 ms gives 4 minutes and 299 - 240 =
@@ -122,6 +124,11 @@ class OTPEmailMobileActivity : BaseActivity(), IUpdateOtp, View.OnClickListener,
                 binding.tvResendOtp.isEnabled = true
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
     }
 
     override fun onSupportNavigateUp(): Boolean {

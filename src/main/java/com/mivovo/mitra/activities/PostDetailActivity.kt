@@ -145,7 +145,9 @@ class PostDetailActivity : BaseActivity(), IPostDetail {
             val linearLayoutManager = LinearLayoutManager(this)
             val dividerItemDecoration =
                 DividerItemDecoration(this, linearLayoutManager.orientation)
-            binding.rvPostComment.addItemDecoration(dividerItemDecoration)
+            // A reload keeps the divider added the first time, so offsets do not add up.
+            if (binding.rvPostComment.itemDecorationCount == 0)
+                binding.rvPostComment.addItemDecoration(dividerItemDecoration)
             binding.rvPostComment.adapter = commentDetailAdapter
         }
 

@@ -252,12 +252,17 @@ class ProfileActivity : BaseActivity(), View.OnClickListener,IProfile {
 
     // Copies the picked image into profile.png in the app files dir and uploads it
     private fun handleImageRequest(data: Intent?) {
-        // With no data, as on cancel, this skips the copy and uses whatever queryImageUrl already
-        // holds. It uploads only if that is not empty.
+        // With no data, as on cancel, queryImageUrl stays empty and nothing is uploaded.
+        queryImageUrl = ""
         if (data?.data != null) {
             imageUri = data.data
             queryImageUrl = imageUri?.path!!
             val bitmap: Bitmap? = this.getBitmapFromUri(imageUri!!)
+            // A pick that cannot be decoded is not copied or uploaded.
+            if (bitmap == null) {
+                Toast.makeText(applicationContext, "Failed to load Image", Toast.LENGTH_SHORT).show()
+                return
+            }
             val folder = File(filesDir.toString())
             if (!folder.exists()) {
                 folder.mkdir()
@@ -266,8 +271,9 @@ class ProfileActivity : BaseActivity(), View.OnClickListener,IProfile {
             val fileOutputStream: FileOutputStream
             try {
                 fileOutputStream = FileOutputStream(imageFile)
-                // PNG is lossless, so the quality value 60 is ignored.
-                bitmap?.compress(Bitmap.CompressFormat.PNG, 60, fileOutputStream)
+                // The picked file is copied as it is, so that sendCameraImageGallery still reads
+                // its orientation.
+                contentResolver.openInputStream(imageUri!!)?.use { it.copyTo(fileOutputStream) }
                 fileOutputStream.flush()
                 fileOutputStream.close()
             } catch (e: FileNotFoundException) {

@@ -96,18 +96,17 @@ class SalaryActivity : AppCompatActivity(), View.OnClickListener, ISalary {
                 0.0
             }
             binding.tvGross.text = UserInterfaceUtils.formatLacs(salary)
-            // This value is parsed without a catch, so a non-numeric deduction throws out of
-            // onCreate.
-            binding.tvDeduction.text = UserInterfaceUtils.formatLacs(other.grossDeduction.toString().toDouble())
+            // A deduction that does not parse as a number is shown as 0.0 too.
+            binding.tvDeduction.text = UserInterfaceUtils.formatLacs(other.grossDeduction.toString().toDoubleOrNull() ?: 0.0)
 
-            // A parse failure here only leaves tvNet unchanged; the same net value is parsed again
-            // below without a catch.
+            // A parse failure here only leaves tvNet unchanged; below, the same net value is shown
+            // as 0.0.
             try {
                 binding.tvNet.text = UserInterfaceUtils.formatLacs(other.netSalary.toString().toDouble())
             } catch (ex: Exception) {
 
             }
-            binding.tvNetSalary.text = String.format("%s: %s", "Net Salary", UserInterfaceUtils.formatLacs(other.netSalary.toString().toDouble()))
+            binding.tvNetSalary.text = String.format("%s: %s", "Net Salary", UserInterfaceUtils.formatLacs(other.netSalary.toString().toDoubleOrNull() ?: 0.0))
             binding.tvWordSalary.text = String.format("%s: %s", "Net Salary in words", other.nSText)
 
             val displayMetrics = DisplayMetrics()

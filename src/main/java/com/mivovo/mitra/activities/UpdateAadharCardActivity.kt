@@ -326,8 +326,12 @@ class UpdateAadharCardActivity() : BaseActivity(), View.OnClickListener, IUpdate
             imageUri = data.data
             queryImageUrl = imageUri!!.path!!
             // Decodes the full-size image on the calling thread; the result is null when the data
-            // cannot be decoded.
+            // cannot be decoded, and then nothing is saved and "" is returned.
             val bitmap: Bitmap? = getBitmapFromUri(imageUri!!)
+            if (bitmap == null) {
+                UserInterfaceUtils.showToast(this, "Image not taken")
+                return ""
+            }
             val myPath = File(this.filesDir.toString(), imageFolder)
             if (!myPath.exists()) myPath.mkdir()
             val myPathBitmap = File(myPath, "${fileTypeFlag}.png")
@@ -341,14 +345,15 @@ class UpdateAadharCardActivity() : BaseActivity(), View.OnClickListener, IUpdate
             // Tag "a1" covers only this local save; the upload uses the separate tag "CP_Update".
             mProgress.showDialog("a1")
             val self = this
-            // The PNG write runs off the main thread. The preview and path update wait for it on
-            // the UI thread, so they see the finished file.
+            // The copy runs off the main thread. The preview and path update wait for it on the
+            // UI thread, so they see the finished file.
             Thread(Runnable {
                 try {
                     try {
                         val fileOutputStream = FileOutputStream(myPathBitmap)
-                        // PNG is lossless, so Bitmap.compress ignores the quality value of 60.
-                        bitmap?.compress(Bitmap.CompressFormat.PNG, 60, fileOutputStream)
+                        // The picked file is copied as it is, so that saveImagesCameraInternal
+                        // below still reads its orientation before writing the upright PNG.
+                        contentResolver.openInputStream(imageUri!!)?.use { it.copyTo(fileOutputStream) }
                         fileOutputStream.flush()
                         fileOutputStream.close()
                     } catch (e: FileNotFoundException) {

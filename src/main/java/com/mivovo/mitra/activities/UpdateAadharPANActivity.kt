@@ -285,6 +285,7 @@ class UpdateAadharPANActivity : BaseActivity(), View.OnClickListener, IUpdateAad
             // uploaded.
             saveImagesCameraInternal(bitmap, file.absolutePath)
             imagePath = file.absolutePath
+            imageName = "$flag.png"
             if (imagePath.isNotEmpty()) {
                 binding.ivUploadIcon.visibility = View.GONE
                 binding.ivUpload.visibility = View.VISIBLE
@@ -376,8 +377,12 @@ class UpdateAadharPANActivity : BaseActivity(), View.OnClickListener, IUpdateAad
         if (data?.data != null) {
             val uri = data.data
             // The bitmap is decoded on the main thread before the worker starts, so the worker
-            // only compresses it.
+            // only copies the picked file. Content that cannot be decoded is not taken.
             val bitmap = getBitmapFromUri(this, uri!!)
+            if (bitmap == null) {
+                UserInterfaceUtils.showToast(this, "Something goes wrong, Please try again later")
+                return
+            }
 
             val folder = filesDir.absolutePath + "/" + imageFolder
             val file = File(folder)
@@ -397,13 +402,15 @@ class UpdateAadharPANActivity : BaseActivity(), View.OnClickListener, IUpdateAad
 
             // The tag "a1" pairs this dialog with its dismissal on the UI thread below.
             mProgress.showDialog("a1")
-            // The PNG compression runs off the main thread. View and Glide work is posted back
-            // with runOnUiThread.
+            // The copy runs off the main thread. View and Glide work is posted back with
+            // runOnUiThread.
             object : Thread() {
                 override fun run() {
                     try {
                         val fos = FileOutputStream(myImageFile)
-                        bitmap?.compress(Bitmap.CompressFormat.PNG, 60, fos)
+                        // The picked file is copied as it is, so that saveImagesCameraInternal
+                        // below still reads its orientation before writing the upright PNG.
+                        contentResolver.openInputStream(uri)?.use { it.copyTo(fos) }
                         fos.flush()
                         fos.close()
                     } catch (e: FileNotFoundException) {
@@ -585,8 +592,8 @@ class UpdateAadharPANActivity : BaseActivity(), View.OnClickListener, IUpdateAad
                             my_image.mkdirs()
                         }
                         val destFile = File(my_image, "$flag.pdf")
-                        // copy returns an empty string when the provider gives no stream. The
-                        // validation then treats that as nothing uploaded.
+                        // copy returns an empty string when the provider gives no stream or the
+                        // copy fails. The validation then treats that as nothing uploaded.
                         imagePath =
                             copy(this@UpdateAadharPANActivity, contentUri, destFile)
                         binding.ivUploadIcon.setImageDrawable(
@@ -614,14 +621,15 @@ class UpdateAadharPANActivity : BaseActivity(), View.OnClickListener, IUpdateAad
     private fun copy(context: Context, srcUri: Uri, dstFile: File): String {
         try {
             val inputStream = context.contentResolver.openInputStream(srcUri) ?: return ""
-            val outputStream: OutputStream = FileOutputStream(dstFile)
-            IOUtils.copyStream(inputStream, outputStream)
-            inputStream.close()
-            outputStream.close()
+            inputStream.use {
+                val outputStream: OutputStream = FileOutputStream(dstFile)
+                outputStream.use { IOUtils.copyStream(inputStream, outputStream) }
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            return ""
         }
-        // The destination path is returned even when copying throws.
+        // The destination path is returned only when the copy completed.
         return dstFile.absolutePath
     }
 

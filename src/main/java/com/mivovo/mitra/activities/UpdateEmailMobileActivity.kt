@@ -130,9 +130,8 @@ class UpdateEmailMobileActivity : BaseActivity(), View.OnClickListener, IUpdateE
                 binding.etEmail.requestFocus()
                 false
             }
-            // The untrimmed text is matched here, so input with leading or trailing spaces fails
-            // the pattern, even though submission trims it.
-            !isValidEmail(binding.etEmail.text.toString()) -> {
+            // The trimmed text is matched here, the same text that submission sends.
+            !isValidEmail(binding.etEmail.text.toString().trim()) -> {
                 binding.etEmail.error = "Please enter valid email id"
                 binding.etEmail.requestFocus()
                 false

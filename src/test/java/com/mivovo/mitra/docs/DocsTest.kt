@@ -32,6 +32,7 @@ import com.mivovo.mitra.activities.KnowledgeTransferActivity
 import com.mivovo.mitra.activities.SalaryActivity
 import com.mivovo.mitra.fragments.DownloadsFragment
 import com.mivovo.mitra.fragments.KnowledgeFragment
+import com.mivovo.mitra.pojo.gson.GetPaySlip.Other
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -227,6 +228,19 @@ class DocsTest {
         val slip = Robolectric.buildActivity(SalaryActivity::class.java, started(tab.requireActivity(), SalaryActivity::class.java)).setup().get()
         assertEquals("Basic", TestBackend.row(slip.findViewById(R.id.rvEarning), 0).text(R.id.earningLabel))
         assertEquals(0, slip.findViewById<RecyclerView>(R.id.rvDeductions).adapter!!.itemCount)
+    }
+
+    @Test
+    fun payslipWithoutDeductionAndNetShowsThemAsZero() {
+        val tab = downloadsTab()
+        pick(tab, 10)
+        tab.requireView().findViewById<View>(R.id.btnOther).performClick()
+        val open = started(tab.requireActivity(), SalaryActivity::class.java)
+        open.getBundleExtra("bundle")!!.putParcelable("other", Other(grossDeduction = null, grossSalary = "26000.00", nSText = "Rupees Twenty Six Thousand Only", netSalary = null))
+
+        val slip = Robolectric.buildActivity(SalaryActivity::class.java, open).setup().get()
+        assertEquals("0", slip.findViewById<TextView>(R.id.tvDeduction).text.toString())
+        assertEquals("Net Salary: 0", slip.findViewById<TextView>(R.id.tvNetSalary).text.toString())
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -52,6 +54,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -83,6 +86,19 @@ class HrTest {
         picture(file, pixels)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
         idle()
+    }
+
+    /** Answers the gallery pick [activity] started with [file] (a cancel when null). */
+    private fun galleryPick(activity: Activity, file: File?) {
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, if (file == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, file?.let { Intent().setData(Uri.fromFile(it)) })
+        idle()
+    }
+
+    /** A file that is no picture: as on a device, decoding it gives no bitmap. */
+    private fun notAPicture(): File {
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        return File(context.cacheDir, "notes.txt").apply { writeText("not a picture") }
     }
 
     private fun home(): HomeActivity = open(HomeActivity::class.java)
@@ -160,6 +176,37 @@ class HrTest {
         val photo = SharedPreferencesHelper.getPref(context, Constants.SP_HEADER_PHOTO)
         assertEquals(photo, employee("5")["emp_photo"].asString.let { if (it.startsWith("http")) it else TestBackend.server.url() + "files/" + it })
         assertTrue(URL(photo).readBytes().isNotEmpty())
+    }
+
+    /** Employee 1005's profile, on a device with a gallery app. */
+    private fun profileWithGallery(): ProfileActivity {
+        TestBackend.signIn("5", "1005")
+        val gallery = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.gallery"; name = "Gallery" } }
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), gallery)
+        return open(ProfileActivity::class.java)
+    }
+
+    private fun photoFromGallery(screen: ProfileActivity, file: File?) {
+        screen.findViewById<View>(R.id.tvChangeProfile).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        galleryPick(screen, file)
+    }
+
+    @Test
+    fun aCancelledGalleryPickUploadsNothing() {
+        val screen = profileWithGallery()
+        photoFromGallery(screen, File(context.cacheDir, "me.png").also { picture(it) })
+        TestBackend.waitFor { SharedPreferencesHelper.getPref(context, Constants.SP_HEADER_PHOTO).startsWith(TestBackend.server.url()) }
+        val photo = employee("5")["emp_photo"].asString
+        photoFromGallery(screen, null)
+        TestBackend.waitFor { ShadowDialog.getShownDialogs().none { it.isShowing } }
+        assertEquals(photo, employee("5")["emp_photo"].asString)
+    }
+
+    @Test
+    fun anUnreadableGalleryPhotoIsNotUploaded() {
+        photoFromGallery(profileWithGallery(), notAPicture())
+        assertEquals("Failed to load Image", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -295,6 +342,24 @@ class HrTest {
         screen.findViewById<View>(R.id.btnSubmit).performClick()
         assertEquals("Please upload your aadhar card", ShadowToast.getTextOfLatestToast())
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
+    }
+
+    @Test
+    fun anUnreadableAadharImageIsNotTaken() {
+        val screen = open(UpdateAadharCardActivity::class.java, Intent(context, UpdateAadharCardActivity::class.java).putExtra("flag", "aadhar"))
+        screen.findViewById<View>(R.id.ivFrontAadhar).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        galleryPick(screen, notAPicture())
+        assertEquals("Image not taken", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anUnreadablePanProofIsNotTaken() {
+        val screen = open(UpdateAadharPANActivity::class.java, Intent(context, UpdateAadharPANActivity::class.java).putExtra("flag", "PAN"))
+        screen.findViewById<View>(R.id.llUpload).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        galleryPick(screen, notAPicture())
+        assertEquals("Something goes wrong, Please try again later", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
