@@ -79,9 +79,10 @@ public class CityLocationAdapter extends RecyclerView.Adapter<CityLocationAdapte
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<City> result;
                 // An empty query restores the full list instead of running the name match.
                 if (charString.isEmpty()) {
-                    locationListFiltered = locationList;
+                    result = locationList;
                 } else {
                     List<City> filteredList = new ArrayList<>();
                     // Matches the query anywhere in the name, not only at the start.
@@ -92,11 +93,11 @@ public class CityLocationAdapter extends RecyclerView.Adapter<CityLocationAdapte
                         }
                     }
 
-                    locationListFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = locationListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 

@@ -17,7 +17,7 @@ class CustomSpinnerAdapter(context: Context?, private var dataList: ArrayList<St
     }
 
     override fun getItem(position: Int): Any {
-        return dataList
+        return dataList[position]
     }
 
     override fun getItemId(position: Int): Long {

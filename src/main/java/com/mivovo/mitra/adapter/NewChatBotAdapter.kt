@@ -112,12 +112,12 @@ class NewChatBotAdapter(
     }
 
     /**
-     * Own messages share RIGHT_MSG. Every other row returns its own position, so it gets a
-     * distinct view type and its own left-layout holder.
+     * Own messages share RIGHT_MSG. Every other row returns RIGHT_MSG + 1 + its position, so it
+     * gets a distinct view type and its own left-layout holder.
      */
     override fun getItemViewType(position: Int): Int {
         val query = this.chatList[position]
-        return if (query.mine) RIGHT_MSG else position
+        return if (query.mine) RIGHT_MSG else RIGHT_MSG + 1 + position
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.mivovo.mitra.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
@@ -129,9 +130,8 @@ class SingleChatAdapter(private val context: Context, private var chatList: Arra
             if (!TextUtils.isEmpty(data.chatMessage) && (data.chatType == "2" || data.chatType == "3")) {
                 val pdfIntent = Intent(Intent.ACTION_VIEW)
                 pdfIntent.data = Uri.parse(data.chatMessage)
-                // If no app handles the URI, startActivity throws and the listener below is never
-                // scheduled.
-                context.startActivity(pdfIntent)
+                // If no app handles the URI, the listener below still downloads the file.
+                try { context.startActivity(pdfIntent) } catch (e: ActivityNotFoundException) { }
                 val handler = Handler()
                 val runnable = Runnable { listerner.onClickedFile(data.chatFileName, data.chatMessage) }
                 // Handler() uses the looper of the clicking thread, so the listener runs on the
@@ -141,11 +141,11 @@ class SingleChatAdapter(private val context: Context, private var chatList: Arra
         }
     }
 
-    // Own messages use the bot-style row layout (view type 100)
+    // Own messages use the bot-style row layout (view type 100); others' rows get types from 101 up
     override fun getItemViewType(position: Int): Int {
         val chatData = chatList[position]
         return if (chatData.mine) 100
-        else position
+        else position + 101
     }
 
     override fun getItemCount(): Int {

@@ -52,6 +52,11 @@ class AboutFragment : Fragment(), View.OnClickListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * A null view or an unmatched id falls through with no action.
      */

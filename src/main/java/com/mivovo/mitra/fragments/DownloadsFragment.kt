@@ -69,7 +69,7 @@ class DownloadsFragment : BaseFragment(), View.OnClickListener, IDownloads, ISal
         if (activity != null)
             this.mProgress = UserInterfaceUtils.initProgress(requireActivity())
 
-        // Listens for the local "download" broadcast; paired with the unregister in onDestroy.
+        // Listens for the local "download" broadcast; paired with the unregister in onDestroyView.
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(mFilteredLeadsReceiver, IntentFilter("download"))
 
         // With no key listener the field can't be typed into, so its text only ever comes from the
@@ -120,8 +120,8 @@ class DownloadsFragment : BaseFragment(), View.OnClickListener, IDownloads, ISal
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(mFilteredLeadsReceiver)
     }
 
@@ -316,8 +316,8 @@ class DownloadsFragment : BaseFragment(), View.OnClickListener, IDownloads, ISal
 
     override fun onDownloadPayslip(file: File?, monthYear: String?, monthYearInt: Int?, id: String) {
         mProgress.dismissDialog("download")
-        // Any exception in this block is caught and dropped: no notification is shown and the
-        // source file is kept.
+        // Any exception in this block is caught and reported as a failed download; the source file
+        // is kept.
         try {
             // Value in 1..100, used only to vary the file name.
             val random = Random().nextInt(100) + 1
@@ -356,6 +356,7 @@ class DownloadsFragment : BaseFragment(), View.OnClickListener, IDownloads, ISal
             // The source is removed only after the copy and the notification succeed.
             file.delete()
         } catch (e: Exception) {
+            notifySlip("Download failed. try again..")
         }
     }
 }

@@ -42,8 +42,8 @@ class NewsFeedFragment : BaseFragment(), IPost, NewsFeedAdapter.NewsFeedListener
     private lateinit var mProgress: CustomProgress
     /**
      * canLoadMore turns false once a page comes back empty and is reset only by a pull-to-refresh.
-     * isLoaded is set in loadData and cleared in showPosts, and is what isLoading reports to the
-     * pull view.
+     * isLoaded is set in loadData and cleared in showPosts, notify and onError, and is what
+     * isLoading reports to the pull view.
      */
     private var canLoadMore = true
     private var hasLoadedAll = false
@@ -113,7 +113,7 @@ class NewsFeedFragment : BaseFragment(), IPost, NewsFeedAdapter.NewsFeedListener
         binding.pullToLoadView.initLoad()
 
         context?.let {
-            // Listens for local "LikeUnlikeEvent" broadcasts and is unregistered in onDestroy.
+            // Listens for local "LikeUnlikeEvent" broadcasts and is unregistered in onDestroyView.
             LocalBroadcastManager.getInstance(it).registerReceiver(mMsgReceiver,
                 IntentFilter("LikeUnlikeEvent")
             )
@@ -186,14 +186,14 @@ class NewsFeedFragment : BaseFragment(), IPost, NewsFeedAdapter.NewsFeedListener
             }
             webView.loadUrl(Constants.POST_URL)
         } catch (e: Exception) {
-            mProgress.showDialog("show")
+            mProgress.dismissDialog("show")
             Log.e("POSTS", "Error configuring web view:\n" + e.stackTrace)
         }
     }
     //endregion
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         context?.let {
             LocalBroadcastManager.getInstance(it).unregisterReceiver(
                 mMsgReceiver
@@ -220,6 +220,7 @@ class NewsFeedFragment : BaseFragment(), IPost, NewsFeedAdapter.NewsFeedListener
     }
 
     override fun notify(message: String?) {
+        isLoaded = false
         binding.pullToLoadView.setComplete()
         UserInterfaceUtils.showToast(requireActivity(), message)
     }
@@ -253,6 +254,7 @@ class NewsFeedFragment : BaseFragment(), IPost, NewsFeedAdapter.NewsFeedListener
     }
 
     override fun onError(t: Throwable) {
+        isLoaded = false
         binding.pullToLoadView.setComplete()
         // The generic message appears only when handleErrors returns false and the activity is
         // still attached.

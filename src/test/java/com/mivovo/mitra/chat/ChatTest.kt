@@ -32,6 +32,7 @@ import com.mivovo.mitra.retrofit.RetrofitClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -238,6 +239,26 @@ class ChatTest {
     }
 
     @Test
+    fun theBotsAnswerAtRow100ShowsOnTheLeft() {
+        val bot = openBot()
+        askSalaryCredit(bot)
+        // sent before any answer arrives: the 49 answers take rows 52 to 100
+        repeat(49) { send(bot, "xyzzy plugh") }
+        waitFor { chat(bot).adapter!!.itemCount == 101 }
+        // rlTop is the left-hand row's name bar
+        assertNotNull(row(chat(bot), 100).findViewById<View>(R.id.rlTop))
+    }
+
+    @Test
+    fun anAdminReplyAtRow100ShowsOnTheLeft() {
+        val chatId = newTicket()
+        repeat(99) { RetrofitClient.getInstance().addReplyChat(chatId, Constants.ADMIN_ID, "3", "Any update?").execute() }
+        RetrofitClient.getInstance().addReplyChat(chatId, "3", Constants.ADMIN_ID, "We are on it").execute()
+        val thread = openThread(chatId, "x", "Leave")
+        assertNotNull(row(thread.findViewById(R.id.rvSingleChat), 100).findViewById<View>(R.id.rlTop))
+    }
+
+    @Test
     fun aReplyShowsInTheThreadWithTheDefaultReply() {
         val chatId = newTicket()
         val thread = openThread(chatId, "x", "Leave")
@@ -351,6 +372,17 @@ class ChatTest {
         waitFor { notifications.allNotifications.size == before + 1 }
         val shown = notifications.allNotifications.last()
         assertEquals("leave_policy.pdf stored at Download", shadowOf(shown).contentText.toString())
+    }
+
+    @Test
+    fun aFileRowWithNoViewerAppIsStillDownloaded() {
+        TestBackend.signIn("2", "1002")
+        val thread = openThread("1", "MT0001", "Salary")
+        shadowOf(thread.application).checkActivities(true)
+        val row = rows(thread.findViewById(R.id.rvSingleChat)).first { it.text(R.id.tvFileName) == "leave_policy.pdf" }
+        row.findViewById<View>(R.id.layoutPdfImg).performClick()
+        val notifications = shadowOf(thread.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitFor { notifications.allNotifications.isNotEmpty() }
     }
 
     @Test

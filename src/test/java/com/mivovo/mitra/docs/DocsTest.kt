@@ -207,6 +207,17 @@ class DocsTest {
     }
 
     @Test
+    fun aPayslipThatCannotBeSavedSaysSo() {
+        val tab = downloadsTab()
+        pick(tab, 10)
+        download("x").parentFile!!.deleteRecursively() // no Download folder to save into
+        val before = ShadowAlertDialog.getLatestAlertDialog()
+        tab.requireView().findViewById<View>(R.id.btnSalarySlip).performClick()
+        TestBackend.waitFor { ShadowAlertDialog.getLatestAlertDialog() != before }
+        assertEquals("Download failed. try again..", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+    }
+
+    @Test
     fun payslipOnScreenShowsThePickedMonth() {
         val tab = downloadsTab()
         pick(tab, 10)
