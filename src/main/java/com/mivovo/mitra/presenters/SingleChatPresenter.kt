@@ -304,12 +304,12 @@ class SingleChatPresenter(val iSingleChat: ISingleChat) {
         chatTo: String,
         chatFrom: String
     ) {
-        FileUtils.cropToSquare(bitmap)
+        val squareBitmap = FileUtils.cropToSquare(bitmap)
         val file: File = FileUtils.createFile(CAMERA_PIC_NAME)
         try {
             val outStream = FileOutputStream(file)
             // JPEG quality is 80 on the 0–100 scale.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outStream)
+            squareBitmap.compress(Bitmap.CompressFormat.JPEG, 80, outStream)
             outStream.flush()
             outStream.close()
 

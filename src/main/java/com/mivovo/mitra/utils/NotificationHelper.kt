@@ -161,7 +161,7 @@ object NotificationHelper {
                 // IllegalArgumentException.
                 intent?.data = FileProvider.getUriForFile(
                     context,
-                    context.getString(R.string.file_provider),
+                    "com.mivovo.mitra.fileprovider",
                     file
                 )
             } else {
@@ -213,7 +213,7 @@ object NotificationHelper {
                     intent?.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                     intent?.data = FileProvider.getUriForFile(
                         context,
-                        context.getString(R.string.file_provider),
+                        "com.mivovo.mitra.fileprovider",
                         file
                     )
                 } else {
@@ -237,7 +237,7 @@ object NotificationHelper {
                     intent?.setDataAndType(
                         FileProvider.getUriForFile(
                             context,
-                            context.getString(R.string.file_provider),
+                            "com.mivovo.mitra.fileprovider",
                             File(filePath)
                         ),
                         "image/*"
