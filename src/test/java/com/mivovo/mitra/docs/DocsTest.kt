@@ -172,6 +172,13 @@ class DocsTest {
         idle()
     }
 
+    /** Picks [month] and taps "other": the intent that opens the on-screen slip. */
+    private fun slipFor(tab: DownloadsFragment, month: Int): Intent {
+        pick(tab, month)
+        tab.requireView().findViewById<View>(R.id.btnOther).performClick()
+        return started(tab.requireActivity(), SalaryActivity::class.java)
+    }
+
     private fun pickers(v: View): List<NumberPicker> = when (v) {
         is NumberPicker -> listOf(v)
         is ViewGroup -> (0 until v.childCount).flatMap { pickers(v.getChildAt(it)) }
@@ -219,12 +226,7 @@ class DocsTest {
 
     @Test
     fun payslipOnScreenShowsThePickedMonth() {
-        val tab = downloadsTab()
-        pick(tab, 10)
-        tab.requireView().findViewById<View>(R.id.btnOther).performClick()
-        val open = started(tab.requireActivity(), SalaryActivity::class.java)
-
-        val slip = Robolectric.buildActivity(SalaryActivity::class.java, open).setup().get()
+        val slip = Robolectric.buildActivity(SalaryActivity::class.java, slipFor(downloadsTab(), 10)).setup().get()
         assertEquals("Priya Sharma", slip.findViewById<TextView>(R.id.tvEmpName).text.toString())
         assertTrue(slip.findViewById<TextView>(R.id.tvWordSalary).text.startsWith("Net Salary in words: Rupees"))
         assertEquals("Basic", TestBackend.row(slip.findViewById(R.id.rvEarning), 0).text(R.id.earningLabel))
@@ -233,20 +235,14 @@ class DocsTest {
     @Test
     fun payslipWithNoDeductionsShowsItsEarnings() {
         TestBackend.signIn("6", "1006")
-        val tab = homeTab<DownloadsFragment>(1)
-        pick(tab, 9)
-        tab.requireView().findViewById<View>(R.id.btnOther).performClick()
-        val slip = Robolectric.buildActivity(SalaryActivity::class.java, started(tab.requireActivity(), SalaryActivity::class.java)).setup().get()
+        val slip = Robolectric.buildActivity(SalaryActivity::class.java, slipFor(homeTab(1), 9)).setup().get()
         assertEquals("Basic", TestBackend.row(slip.findViewById(R.id.rvEarning), 0).text(R.id.earningLabel))
         assertEquals(0, slip.findViewById<RecyclerView>(R.id.rvDeductions).adapter!!.itemCount)
     }
 
     @Test
     fun payslipWithoutDeductionAndNetShowsThemAsZero() {
-        val tab = downloadsTab()
-        pick(tab, 10)
-        tab.requireView().findViewById<View>(R.id.btnOther).performClick()
-        val open = started(tab.requireActivity(), SalaryActivity::class.java)
+        val open = slipFor(downloadsTab(), 10)
         open.getBundleExtra("bundle")!!.putParcelable("other", Other(grossDeduction = null, grossSalary = "26000.00", nSText = "Rupees Twenty Six Thousand Only", netSalary = null))
 
         val slip = Robolectric.buildActivity(SalaryActivity::class.java, open).setup().get()

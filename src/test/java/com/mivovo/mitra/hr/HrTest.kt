@@ -88,8 +88,10 @@ class HrTest {
         idle()
     }
 
-    /** Answers the gallery pick [activity] started with [file] (a cancel when null). */
-    private fun galleryPick(activity: Activity, file: File?) {
+    /** Taps [button], chooses the gallery and answers its pick with [file] (a cancel when null). */
+    private fun galleryPick(activity: Activity, button: Int, file: File?) {
+        activity.findViewById<View>(button).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, if (file == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, file?.let { Intent().setData(Uri.fromFile(it)) })
         idle()
@@ -186,26 +188,20 @@ class HrTest {
         return open(ProfileActivity::class.java)
     }
 
-    private fun photoFromGallery(screen: ProfileActivity, file: File?) {
-        screen.findViewById<View>(R.id.tvChangeProfile).performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
-        galleryPick(screen, file)
-    }
-
     @Test
     fun aCancelledGalleryPickUploadsNothing() {
         val screen = profileWithGallery()
-        photoFromGallery(screen, File(context.cacheDir, "me.png").also { picture(it) })
+        galleryPick(screen, R.id.tvChangeProfile, File(context.cacheDir, "me.png").also { picture(it) })
         TestBackend.waitFor { SharedPreferencesHelper.getPref(context, Constants.SP_HEADER_PHOTO).startsWith(TestBackend.server.url()) }
         val photo = employee("5")["emp_photo"].asString
-        photoFromGallery(screen, null)
+        galleryPick(screen, R.id.tvChangeProfile, null)
         TestBackend.waitFor { ShadowDialog.getShownDialogs().none { it.isShowing } }
         assertEquals(photo, employee("5")["emp_photo"].asString)
     }
 
     @Test
     fun anUnreadableGalleryPhotoIsNotUploaded() {
-        photoFromGallery(profileWithGallery(), notAPicture())
+        galleryPick(profileWithGallery(), R.id.tvChangeProfile, notAPicture())
         assertEquals("Failed to load Image", ShadowToast.getTextOfLatestToast())
     }
 
@@ -347,18 +343,14 @@ class HrTest {
     @Test
     fun anUnreadableAadharImageIsNotTaken() {
         val screen = open(UpdateAadharCardActivity::class.java, Intent(context, UpdateAadharCardActivity::class.java).putExtra("flag", "aadhar"))
-        screen.findViewById<View>(R.id.ivFrontAadhar).performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
-        galleryPick(screen, notAPicture())
+        galleryPick(screen, R.id.ivFrontAadhar, notAPicture())
         assertEquals("Image not taken", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun anUnreadablePanProofIsNotTaken() {
         val screen = open(UpdateAadharPANActivity::class.java, Intent(context, UpdateAadharPANActivity::class.java).putExtra("flag", "PAN"))
-        screen.findViewById<View>(R.id.llUpload).performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
-        galleryPick(screen, notAPicture())
+        galleryPick(screen, R.id.llUpload, notAPicture())
         assertEquals("Something goes wrong, Please try again later", ShadowToast.getTextOfLatestToast())
     }
 
@@ -369,11 +361,7 @@ class HrTest {
         idle()
         status.findViewById<View>(R.id.clPan).performClick()
         val screen = open(UpdateAadharPANActivity::class.java, started(status, UpdateAadharPANActivity::class.java))
-        screen.findViewById<View>(R.id.llUpload).performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
-        val request = shadowOf(screen).nextStartedActivityForResult
-        val proof = File(context.cacheDir, "pan.png").also { picture(it) }
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(proof)))
+        galleryPick(screen, R.id.llUpload, File(context.cacheDir, "pan.png").also { picture(it) })
         TestBackend.waitFor { screen.findViewById<View>(R.id.ivUpload).visibility == View.VISIBLE }
 
         val pan = screen.findViewById<EditText>(R.id.etPan)
