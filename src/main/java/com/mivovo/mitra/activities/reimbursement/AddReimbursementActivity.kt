@@ -322,7 +322,7 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
 
         //Internet Reimbursement
         binding.clInternet.etInternetLateFees.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // An empty or blank field counts as 0. Other text is handed to toInt(), which
                 // throws NumberFormatException on non-digit text or on a value beyond Int range.
                 val invoice: Int = if (binding.clInternet.etInternetInvoiceAmount.text.toString().trim().isNotEmpty())
@@ -335,14 +335,14 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
                 binding.clInternet.etInternetAmountClaim.setText((invoice - lateFees).toString())
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
         // The same calculation is attached to both inputs, so the claim updates whichever field
         // changes.
         binding.clInternet.etInternetInvoiceAmount.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 val invoice: Int = if (binding.clInternet.etInternetInvoiceAmount.text.toString().trim().isNotEmpty())
                     binding.clInternet.etInternetInvoiceAmount.text.toString().toInt()
                 else 0
@@ -353,8 +353,8 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
                 binding.clInternet.etInternetAmountClaim.setText((invoice - lateFees).toString())
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
 
