@@ -59,7 +59,7 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
         View.OnClickListener, UI {
 
     private lateinit var presenter: AddReimbursePresenter
-    private lateinit var presenter1: UploadImagePresenter
+    private lateinit var uploadImagePresenter: UploadImagePresenter
     private lateinit var binding: ActivityAddReimbursementBinding
     private lateinit var mProgress: CustomProgress
     private lateinit var adapter: SpinnerReimburseTypeAdapter
@@ -180,7 +180,7 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
         mProgress = UserInterfaceUtils.initProgress(this)
 
         presenter = AddReimbursePresenter(this)
-        presenter1 = UploadImagePresenter(this, this)
+        uploadImagePresenter = UploadImagePresenter(this, this)
 
         //Set Click Listener
         binding.btnClaim.setOnClickListener(this)
@@ -233,7 +233,7 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
                     clearTravel()
                     clearInternet()
                     clearOthers()
-                    presenter1.clearPaths()
+                    uploadImagePresenter.clearPaths()
                     // This literal matches the value of imageFolder and must stay equal to it, or
                     // stale images survive a type change.
                     FileUtils.deleteHiddenFolderInternal(this@AddReimbursementActivity, "mitra_reimburse")
@@ -315,9 +315,9 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
 
         //Image Reimbursement
         binding.rvImages.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        // The adapter is given presenter1.imagePaths directly, so it shows the list the presenter
-        // fills and clears.
-        binding.rvImages.adapter = UploadImageAdapter(this, presenter1.imagePaths, ui)
+        // The adapter is given uploadImagePresenter.imagePaths directly, so it shows the list the
+        // presenter fills and clears.
+        binding.rvImages.adapter = UploadImageAdapter(this, uploadImagePresenter.imagePaths, ui)
 
 
         //Internet Reimbursement
@@ -559,10 +559,10 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
             if (items[which] == "Camera") {
                 // The suffix is the number of paths already held, so with 2 attachments the next
                 // camera image is imgPrefix + "2.png".
-                imageName = imgPrefix + presenter1.imagePaths.size + ".png"
+                imageName = imgPrefix + uploadImagePresenter.imagePaths.size + ".png"
                 startCamera(imageName)
             } else if (items[which] == "Gallery") {
-                imageName = imgPrefix + presenter1.imagePaths.size + ".png"
+                imageName = imgPrefix + uploadImagePresenter.imagePaths.size + ".png"
                 val galleryIntent =
                         Intent(
                                 Intent.ACTION_PICK,
@@ -576,7 +576,7 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
             } else if (items[which] == "File") {
                 // Document names get no extension, unlike image names, which always end in ".png"
                 // even for gallery picks.
-                imageName = docPrefix + presenter1.imagePaths.size
+                imageName = docPrefix + uploadImagePresenter.imagePaths.size
                 val mimeTypes = arrayOf(
                         "application/pdf",
                         "application/docx",
@@ -717,7 +717,7 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
             mProgress.showDialog("CP_ADD")
             // The type ints go as decimal strings, "1" if never changed. Most amounts are trimmed,
             // but the "others" amount and the total go as typed.
-            presenter1.addReimbursementTravelType(
+            uploadImagePresenter.addReimbursementTravelType(
                 "3",
                 binding.clTravel.etTravelVisitPurpose.text.toString(),
                 binding.clTravel.etTravelVisitFrom.text.toString(),
@@ -746,7 +746,7 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
         return DialogInterface.OnClickListener { dialog, which ->
             mProgress.showDialog("CP_ADD")
             // Date, amount and reason go untrimmed.
-            presenter1.addReimbursementOtherType(
+            uploadImagePresenter.addReimbursementOtherType(
                 "5",
                 binding.clOthers.etOtherDate.text.toString(),
                 binding.clOthers.etOtherAmount.text.toString(),
@@ -765,7 +765,7 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
             mProgress.showDialog("CP_ADD")
             // Network state is read at click time and handed to the presenter rather than checked
             // here, so the call is made even when offline.
-            presenter1.addReimbursementInternetType(
+            uploadImagePresenter.addReimbursementInternetType(
                 "4",
                 binding.clInternet.etInternetMobile.text.trim().toString(),
                 binding.clInternet.etInternetDateFrom.text.toString(),
@@ -786,7 +786,7 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
         return DialogInterface.OnClickListener { dialog, which ->
             mProgress.showDialog("CP_ADD")
             // Unlike the internet form, this one also sends a deduction amount.
-            presenter1.addReimbursementMobileType(
+            uploadImagePresenter.addReimbursementMobileType(
                 "2",
                 binding.clMobile.etMMobile.text.trim().toString(),
                 binding.clMobile.etMobileDateFrom.text.toString(),
@@ -872,7 +872,7 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
         // validation and is not passed on.
         val reimTypeId: String = "1"
 
-        this.presenter1.addReimbursementLocalType(
+        this.uploadImagePresenter.addReimbursementLocalType(
             reimTypeId, travelDate, kms, from, to, mode, amount,
             remarks, SharedPreferencesHelper.getPref(this, Constants.SP_USERID),
             SharedPreferencesHelper.getPref(this, Constants.SP_ON_ROLL),
@@ -1255,7 +1255,7 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
 
     override fun updateUI() {
         // Hides the capture button once five attachments are held and shows it again below that.
-        if (presenter1.imagePaths.size < 5) {
+        if (uploadImagePresenter.imagePaths.size < 5) {
             binding.ivCapture.visibility = View.VISIBLE
         } else {
             binding.ivCapture.visibility = View.GONE
@@ -1284,8 +1284,8 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
             // captured image.
             val bitmap = BitmapFactory.decodeFile(imageFilePath)
             val internalStoragePath = data?.data.toString()
-            presenter1.saveImages(bitmap, imageFolder, imageName)
-            presenter1.addImage(imageFilePath, "png")
+            uploadImagePresenter.saveImages(bitmap, imageFolder, imageName)
+            uploadImagePresenter.addImage(imageFilePath, "png")
             binding.rvImages.adapter?.notifyDataSetChanged()
         } else if (requestCode == galleryRequest && resultCode == RESULT_OK) {
             val bitmap = getBitmapFromUri(data?.data!!)
@@ -1296,8 +1296,8 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
             // The recorded path is filesDir/imageFolder/imageName, the same folder and name handed
             // to saveImages.
             imageFilePath = File(f, imageName).absolutePath
-            presenter1.saveImages(bitmap!!, imageFolder, imageName)
-            presenter1.addImage(imageFilePath, "png")
+            uploadImagePresenter.saveImages(bitmap!!, imageFolder, imageName)
+            uploadImagePresenter.addImage(imageFilePath, "png")
             binding.rvImages.adapter?.notifyDataSetChanged()
         }else if (requestCode==20 && resultCode==RESULT_OK){
             // Picked document: copy it into the image folder, keeping its extension
@@ -1312,12 +1312,12 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
             // "$imageName.pdf". With no dot, lastIndexOf is -1 and the whole name is used.
             val type = fileName.substring(fileName.lastIndexOf(".")+1)
             val finalFile = File(file, "$imageName.$type")
-            val copied = presenter1.copy(this, selectedFileUri, finalFile)
-            presenter1.addImage(copied,type)
+            val copied = uploadImagePresenter.copy(this, selectedFileUri, finalFile)
+            uploadImagePresenter.addImage(copied,type)
             binding.rvImages.adapter?.notifyDataSetChanged()
         }
         // Rechecks the five-attachment limit after every result, including cancelled ones.
-        if (presenter1.imagePaths.size < 5) {
+        if (uploadImagePresenter.imagePaths.size < 5) {
             binding.ivCapture.visibility = View.VISIBLE
         } else {
             binding.ivCapture.visibility = View.GONE
