@@ -84,7 +84,7 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
     private var reimbursementType: String? = ""
     private var year: Int = 0
     private var month: Int = 0
-    private var da: Int = 0
+    private var day: Int = 0
     private var total: Int = 0
 
     // 1 = switch off, 2 = switch on
@@ -670,7 +670,7 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
             R.id.etInternetDateFrom -> {
                 // Zeroed before a new start date is picked, so no day, month or year from an
                 // earlier selection carries over.
-                year = 0; month = 0; da = 0
+                year = 0; month = 0; day = 0
                 // Clearing the end date forces it to be picked again after every start-date
                 // change, so it cannot refer to a stale start.
                 binding.clInternet.etInternetDateTo.setText("")
@@ -682,7 +682,7 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
             }
 
             R.id.etMobileDateFrom -> {
-                year = 0; month = 0; da = 0
+                year = 0; month = 0; day = 0
                 binding.clMobile.etMobileDateTo.setText("")
                 showDateFromPicker(binding.clMobile.etMobileDateFrom, true, binding.clMobile.etMobileDateTo)
             }
@@ -692,7 +692,7 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
             }
 
             R.id.etTravelVisitFrom -> {
-                year = 0; month = 0; da = 0
+                year = 0; month = 0; day = 0
                 binding.clTravel.etTravelVisitTo.setText("")
                 showDateFromPicker(binding.clTravel.etTravelVisitFrom, true, binding.clTravel.etTravelVisitTo)
             }
@@ -1197,7 +1197,7 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
                 val date = getDateTime("dd MMM yyyy ", dateSelected)
                 this.year=year
                 this.month=month
-                this.da=day
+                this.day=day
                 tvDate.text = date
                 // The to-date field is enabled only here, so the to-picker is reachable only after
                 // the stored from-date has been set.
@@ -1226,14 +1226,14 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
         val datePickerDialog = DatePickerDialog(
             this, { view, year: Int, month: Int, day: Int ->
                 onDateSet(this, tvDate, view, year, month, day)
-            }, year, month, da
+            }, year, month, day
         )
 
         if (isCurrent) {
             datePickerDialog.datePicker.maxDate = Calendar.getInstance().timeInMillis - 1000
         }
         val cal = Calendar.getInstance()
-        cal[year, month] = da
+        cal[year, month] = day
         // The minimum is the chosen from-date at the current time of day, less one second, so that
         // day itself can still be picked as the end date.
         datePickerDialog.datePicker.minDate = cal.timeInMillis - 1000
@@ -1488,7 +1488,7 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
             sc6.isChecked = false
             year = 0
             month = 0
-            da = 0
+            day = 0
         }
     }
 
