@@ -365,9 +365,9 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
 
 //Travel Reimbursement
         //Ticket Fare
-        binding.clTravel.sc1.setOnCheckedChangeListener { button, b ->
-            onTicketFareToggled(button, b)
-            if (b) {
+        binding.clTravel.sc1.setOnCheckedChangeListener { button, isChecked ->
+            onTicketFareToggled(button, isChecked)
+            if (isChecked) {
                 binding.clTravel.ticketFareContainer.visibility = View.VISIBLE
                 ticketFareType = 2
                 binding.clTravel.etTicketFare1.text?.clear()
@@ -379,9 +379,9 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
         }
 
         //Lodging Expense Type
-        binding.clTravel.sc2.setOnCheckedChangeListener { button, b ->
-            onLodgingToggled(button, b)
-            if (b) {
+        binding.clTravel.sc2.setOnCheckedChangeListener { button, isChecked ->
+            onLodgingToggled(button, isChecked)
+            if (isChecked) {
                 binding.clTravel.lodgingExpenseContainer.visibility = View.VISIBLE
                 lodgingExpenseType = 2
                 binding.clTravel.etTLodgingExpense.text?.clear()
@@ -393,9 +393,9 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
         }
 
         //Boarding Expense
-        binding.clTravel.sc3.setOnCheckedChangeListener { button, b ->
-            onBoardingToggled(button, b)
-            if (b) {
+        binding.clTravel.sc3.setOnCheckedChangeListener { button, isChecked ->
+            onBoardingToggled(button, isChecked)
+            if (isChecked) {
                 binding.clTravel.boardingExpenseContainer.visibility = View.VISIBLE
                 boardingExpenseType = 2
                 binding.clTravel.etTBoardingExpense.text?.clear()
@@ -407,9 +407,9 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
         }
 
         //Local Convey Type
-        binding.clTravel.sc4.setOnCheckedChangeListener { button, b ->
-            onLocalToggled(button, b)
-            if (b) {
+        binding.clTravel.sc4.setOnCheckedChangeListener { button, isChecked ->
+            onLocalToggled(button, isChecked)
+            if (isChecked) {
                 binding.clTravel.localConveyContainer.visibility = View.VISIBLE
                 localType = 2
                 binding.clTravel.etTLocalConvey.text?.clear()
@@ -421,9 +421,9 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
         }
 
         //Telephone Fare Type
-        binding.clTravel.sc5.setOnCheckedChangeListener { button, b ->
-            onTelephoneToggled(button, b)
-            if (b) {
+        binding.clTravel.sc5.setOnCheckedChangeListener { button, isChecked ->
+            onTelephoneToggled(button, isChecked)
+            if (isChecked) {
                 binding.clTravel.telephoneContainer.visibility = View.VISIBLE
                 telephoneType = 2
                 binding.clTravel.etTTelephone.text?.clear()
@@ -435,9 +435,9 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
         }
 
         //Others Fare Type
-        binding.clTravel.sc6.setOnCheckedChangeListener { button, b ->
-            onOtherFareToggled(button, b)
-            if (b) {
+        binding.clTravel.sc6.setOnCheckedChangeListener { button, isChecked ->
+            onOtherFareToggled(button, isChecked)
+            if (isChecked) {
                 binding.clTravel.othersContainer.visibility = View.VISIBLE
                 otherFareType = 2
                 binding.clTravel.etTOthers.text?.clear()
@@ -1188,7 +1188,7 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
         }
     }
 
-    private fun showDateFromPicker(tvDate: TextView, isCurrent: Boolean, etInternetDateTo: EditText) {
+    private fun showDateFromPicker(tvDate: TextView, isCurrent: Boolean, etDateTo: EditText) {
         val datePickerDialog = DatePickerDialog(
             this, { _, year: Int, month: Int, day: Int ->
                 val cal = Calendar.getInstance()
@@ -1201,7 +1201,7 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
                 tvDate.text = date
                 // The to-date field is enabled only here, so the to-picker is reachable only after
                 // the stored from-date has been set.
-                etInternetDateTo.isEnabled=true
+                etDateTo.isEnabled=true
                 tvDate.setTextColor(ContextCompat.getColor(this, android.R.color.black))
                 tvDate.error = null
             }, Calendar.getInstance()[Calendar.YEAR], Calendar.getInstance()[Calendar.MONTH],
@@ -1240,8 +1240,8 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
 
         datePickerDialog.show()
 
-        datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel") { di, whichButton: Int ->
-            onDialogButtonClicked(tvDate, di, whichButton)
+        datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel") { dialog, whichButton: Int ->
+            onDialogButtonClicked(tvDate, dialog, whichButton)
         }
     }
 
@@ -1346,8 +1346,8 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
             tvDate.error = null
         }
 
-        private fun onDialogButtonClicked(tvDate: TextView, di: DialogInterface?, i: Int) {
-            when (i) {
+        private fun onDialogButtonClicked(tvDate: TextView, dialog: DialogInterface?, whichButton: Int) {
+            when (whichButton) {
                 DialogInterface.BUTTON_NEUTRAL -> {}
                 DialogInterface.BUTTON_NEGATIVE -> {
                     // Only the negative button clears the date; neutral and positive leave it as
