@@ -872,7 +872,7 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
         // validation and is not passed on.
         val reimTypeId: String = "1"
 
-        this.uploadImagePresenter.addReimbursementLocalType(
+        uploadImagePresenter.addReimbursementLocalType(
             reimTypeId, travelDate, kms, from, to, mode, amount,
             remarks, SharedPreferencesHelper.getPref(this, Constants.SP_USERID),
             SharedPreferencesHelper.getPref(this, Constants.SP_ON_ROLL),
@@ -1283,7 +1283,6 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
             // Decodes whatever file imageFilePath names, so that path must already point at the
             // captured image.
             val bitmap = BitmapFactory.decodeFile(imageFilePath)
-            val internalStoragePath = data?.data.toString()
             uploadImagePresenter.saveImages(bitmap, imageFolder, imageName)
             uploadImagePresenter.addImage(imageFilePath, "png")
             binding.rvImages.adapter?.notifyDataSetChanged()
@@ -1396,7 +1395,7 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
                 adapter?.updateData(reimburseList)
             } else {
                 adapter = SpinnerReimburseTypeAdapter(this, reimburseList)
-                binding.spReimburseType.adapter = this.adapter
+                binding.spReimburseType.adapter = adapter
             }
         }
     }
