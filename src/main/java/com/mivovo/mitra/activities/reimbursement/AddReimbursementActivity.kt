@@ -234,9 +234,7 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
                     clearInternet()
                     clearOthers()
                     uploadImagePresenter.clearPaths()
-                    // This literal matches the value of imageFolder and must stay equal to it, or
-                    // stale images survive a type change.
-                    FileUtils.deleteHiddenFolderInternal(this@AddReimbursementActivity, "mitra_reimburse")
+                    FileUtils.deleteHiddenFolderInternal(this@AddReimbursementActivity, imageFolder)
 
                     // Ids outside "-1" to "5" match no branch. reimbursementType then keeps its
                     // old value, the panels keep their old visibility, and the image row stays
@@ -1545,7 +1543,7 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
         // Up to API 19 a plain file Uri is passed; later versions share a FileProvider content
         // Uri, since file Uris handed to other apps throw on API 24+. The authority string must
         // match the provider declared in the manifest.
-        val photoUri: Uri = if (Build.VERSION.SDK_INT <= 19) {
+        val photoUri: Uri = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             Uri.fromFile(file)
         } else {
             FileProvider.getUriForFile(this, getString(R.string.file_provider), file)
@@ -1557,7 +1555,7 @@ class AddReimbursementActivity : BaseActivity(), IReimburseType, IUploadImage,
         } else {
             intent.putExtra("android.intent.extras.CAMERA_FACING", 1)
         }
-        // The result comes back with request code cameraRequest (0).
+        // The result comes back with request code cameraRequest.
         startActivityForResult(intent, cameraRequest)
     }
 
