@@ -396,10 +396,10 @@ class ReimbursementDetailsActivity : BaseActivity(), IReimburseDetail {
         // Each bill date is formatted independently, so one can be shown without the other.
         if (reimburseData.billDateFrom != null)
             binding.clMobile.etMobileDateFrom.setText(
-                Constants.getDateTime(reimburseData.billDateFrom.toString()))
+                Constants.getDateTime(reimburseData.billDateFrom))
         if (reimburseData.billDateTo != null)
             binding.clMobile.etMobileDateTo.setText(
-                Constants.getDateTime(reimburseData.billDateTo.toString()))
+                Constants.getDateTime(reimburseData.billDateTo))
         binding.clMobile.etMobileInvoiceAmount.setText(reimburseData.invoiceAmount)
         binding.clMobile.etMobileLateFees.setText(reimburseData.lateFees)
         binding.clMobile.etMobileAmountDeduction.setText(reimburseData.personalCallDeducted)
@@ -421,10 +421,10 @@ class ReimbursementDetailsActivity : BaseActivity(), IReimburseDetail {
 
         if (reimburseData.visitFrom != null)
             binding.clTravel.etTravelVisitFrom.setText(
-                Constants.getDateTime(reimburseData.visitFrom.toString()))
+                Constants.getDateTime(reimburseData.visitFrom))
         if (reimburseData.visitTo != null)
             binding.clTravel.etTravelVisitTo.setText(
-                Constants.getDateTime(reimburseData.visitTo.toString()))
+                Constants.getDateTime(reimburseData.visitTo))
         binding.clTravel.etTicketFare1.setText(reimburseData.ticketFare)
         binding.clTravel.etTLodgingExpense.setText(reimburseData.lodgingExpense)
         binding.clTravel.etTBoardingExpense.setText(reimburseData.boardingExpense)
@@ -476,10 +476,10 @@ class ReimbursementDetailsActivity : BaseActivity(), IReimburseDetail {
         binding.clInternet.etInternetMobile.setText(reimburseData.mobileNo)
         if (reimburseData.billDateFrom != null)
             binding.clInternet.etInternetDateFrom.setText(
-                Constants.getDateTime(reimburseData.billDateFrom.toString()))
+                Constants.getDateTime(reimburseData.billDateFrom))
         if (reimburseData.billDateTo != null)
             binding.clInternet.etInternetDateTo.setText(
-                Constants.getDateTime(reimburseData.billDateTo.toString()))
+                Constants.getDateTime(reimburseData.billDateTo))
         binding.clInternet.etInternetInvoiceAmount.setText(reimburseData.invoiceAmount)
         binding.clInternet.etInternetLateFees.setText(reimburseData.lateFees)
         binding.clInternet.etInternetAmountClaim.setText(reimburseData.amountClaimed)
