@@ -28,7 +28,7 @@ class ReimbursementHistoryActivity : BaseActivity(), IApprovalReimburseList {
 
     private lateinit var binding: FragmentAssetRequestBinding
     private lateinit var mProgress: CustomProgress
-    private lateinit var assetRequestAdapter: ReimbursementApprovalAdapter
+    private lateinit var reimbursementAdapter: ReimbursementApprovalAdapter
     private lateinit var presenter: ReimburseHistoryListPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,10 +53,10 @@ class ReimbursementHistoryActivity : BaseActivity(), IApprovalReimburseList {
             this, LinearLayoutManager.VERTICAL, false
         )
         binding.rvAssetRequest.layoutManager = layoutManager
-        assetRequestAdapter = ReimbursementApprovalAdapter(
+        reimbursementAdapter = ReimbursementApprovalAdapter(
             this, ArrayList(), "history"
         )
-        binding.rvAssetRequest.adapter = assetRequestAdapter
+        binding.rvAssetRequest.adapter = reimbursementAdapter
     }
 
     private fun webService() {
@@ -97,7 +97,7 @@ class ReimbursementHistoryActivity : BaseActivity(), IApprovalReimburseList {
             binding.rvAssetRequest.visibility = View.VISIBLE
             // The cast requires the presenter to supply an ArrayList; any other List type throws
             // ClassCastException.
-            assetRequestAdapter.updateAdapter(reimburseList as ArrayList<ReimburseApprovalData>)
+            reimbursementAdapter.updateAdapter(reimburseList as ArrayList<ReimburseApprovalData>)
         } else {
             binding.tvNoRecords.visibility = View.VISIBLE
             binding.rvAssetRequest.visibility = View.GONE

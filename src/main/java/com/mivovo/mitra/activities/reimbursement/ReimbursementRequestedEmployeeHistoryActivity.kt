@@ -25,7 +25,7 @@ class ReimbursementRequestedEmployeeHistoryActivity : BaseActivity(), IApprovalR
 
     private lateinit var binding: FragmentAssetRequestBinding
     private lateinit var mProgress: CustomProgress
-    private lateinit var assetRequestAdapter: ReimbursementApprovalAdapter
+    private lateinit var reimbursementAdapter: ReimbursementApprovalAdapter
     private lateinit var presenter: ReimburseHistoryListPresenter
     /**
      * Empty until initializer reads the extra.
@@ -56,9 +56,9 @@ class ReimbursementRequestedEmployeeHistoryActivity : BaseActivity(), IApprovalR
         val layoutManager = LinearLayoutManager(
             this, LinearLayoutManager.VERTICAL, false)
         binding.rvAssetRequest.layoutManager = layoutManager
-        assetRequestAdapter = ReimbursementApprovalAdapter(
+        reimbursementAdapter = ReimbursementApprovalAdapter(
             this, ArrayList(), "history")
-        binding.rvAssetRequest.adapter = assetRequestAdapter
+        binding.rvAssetRequest.adapter = reimbursementAdapter
     }
 
     private fun webService() {
@@ -97,7 +97,7 @@ class ReimbursementRequestedEmployeeHistoryActivity : BaseActivity(), IApprovalR
             binding.rvAssetRequest.visibility = View.VISIBLE
             // The cast requires the presenter to supply an ArrayList; any other List type throws
             // ClassCastException.
-            assetRequestAdapter.updateAdapter(reimburseList as ArrayList<ReimburseApprovalData>)
+            reimbursementAdapter.updateAdapter(reimburseList as ArrayList<ReimburseApprovalData>)
         } else {
             binding.tvNoRecords.visibility = View.VISIBLE
             binding.rvAssetRequest.visibility = View.GONE
