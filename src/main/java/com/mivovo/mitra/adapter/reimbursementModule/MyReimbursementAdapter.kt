@@ -18,7 +18,7 @@ import java.util.ArrayList
  * One row per MyReimbursementData date group, each nesting a RecyclerView of that group's claims.
  */
 class MyReimbursementAdapter(
-    private val context: Context, private var assetRequestList: ArrayList<MyReimbursementData>
+    private val context: Context, private var reimbursementList: ArrayList<MyReimbursementData>
 ) : RecyclerView.Adapter<MyReimbursementAdapter.ViewHolder>() {
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -27,12 +27,12 @@ class MyReimbursementAdapter(
     }
 
     fun clearData() {
-        this.assetRequestList.clear()
+        this.reimbursementList.clear()
         notifyDataSetChanged()
     }
 
-    fun updateAdapter(newassetRequestList: ArrayList<MyReimbursementData>) {
-        this.assetRequestList = newassetRequestList
+    fun updateAdapter(newReimbursementList: ArrayList<MyReimbursementData>) {
+        this.reimbursementList = newReimbursementList
         notifyDataSetChanged()
     }
 
@@ -43,7 +43,7 @@ class MyReimbursementAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val item = this.assetRequestList[position]
+        val item = this.reimbursementList[position]
 
         holder.tvDate.text = item.date
 
@@ -55,7 +55,7 @@ class MyReimbursementAdapter(
     }
 
     override fun getItemCount(): Int {
-        return assetRequestList.size
+        return reimbursementList.size
     }
 
     override fun getItemViewType(position: Int): Int {

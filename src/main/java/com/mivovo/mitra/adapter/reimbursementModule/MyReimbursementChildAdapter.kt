@@ -18,7 +18,7 @@ import com.mivovo.mitra.pojo.gson.Reimburse.getMyReimbursementRequest.MyReimburs
 import java.util.ArrayList
 
 class MyReimbursementChildAdapter (
-    private val context: Context, private var assetRequestList: ArrayList<MyReimburseDetail>
+    private val context: Context, private var reimbursementList: ArrayList<MyReimburseDetail>
 ) : RecyclerView.Adapter<MyReimbursementChildAdapter.ViewHolder>() {
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -30,12 +30,12 @@ class MyReimbursementChildAdapter (
     }
 
     fun clearData() {
-        this.assetRequestList.clear()
+        this.reimbursementList.clear()
         notifyDataSetChanged()
     }
 
-    fun updateAdapter(newassetRequestList: ArrayList<MyReimburseDetail>) {
-        this.assetRequestList = newassetRequestList
+    fun updateAdapter(newReimbursementList: ArrayList<MyReimburseDetail>) {
+        this.reimbursementList = newReimbursementList
         notifyDataSetChanged()
     }
 
@@ -46,7 +46,7 @@ class MyReimbursementChildAdapter (
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val item = this.assetRequestList[position]
+        val item = this.reimbursementList[position]
 
         holder.tvClaimType.text = item.reimbursementType
         holder.tvStatus.text = item.status
@@ -89,7 +89,7 @@ class MyReimbursementChildAdapter (
     }
 
     override fun getItemCount(): Int {
-        return assetRequestList.size
+        return reimbursementList.size
     }
 
     override fun getItemViewType(position: Int): Int {

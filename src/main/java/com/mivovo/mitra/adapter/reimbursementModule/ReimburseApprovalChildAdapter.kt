@@ -20,7 +20,7 @@ import java.util.ArrayList
 
 class ReimburseApprovalChildAdapter(
     private val context: Context,
-    private var assetRequestList: ArrayList<ReimburseApprovalDetails>,
+    private var reimbursementList: ArrayList<ReimburseApprovalDetails>,
     private var flag: String
 
 ) : RecyclerView.Adapter<ReimburseApprovalChildAdapter.ViewHolder>() {
@@ -29,12 +29,12 @@ class ReimburseApprovalChildAdapter(
      * Clears the list in place, which is the same object the caller passed in.
      */
     fun clearData() {
-        assetRequestList.clear()
+        reimbursementList.clear()
         notifyDataSetChanged() // Notify the adapter that the dataset has changed
     }
 
-    fun updateAdapter(newAssetRequestList: ArrayList<ReimburseApprovalDetails>) {
-        this.assetRequestList = newAssetRequestList
+    fun updateAdapter(newReimbursementList: ArrayList<ReimburseApprovalDetails>) {
+        this.reimbursementList = newReimbursementList
         notifyDataSetChanged()
     }
 
@@ -56,13 +56,13 @@ class ReimburseApprovalChildAdapter(
     }
 
     override fun getItemCount(): Int {
-        return assetRequestList.size
+        return reimbursementList.size
     }
 
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
-        val data = assetRequestList[position]
+        val data = reimbursementList[position]
         holder.tvEmpName.text = "${data.name} - ${data.empCode}"
         holder.tvClaimType.text = data.reimbursementType
         holder.tvStatus.text = data.status

@@ -20,17 +20,17 @@ import java.util.ArrayList
  */
 class ReimbursementApprovalAdapter(
     private val context: Context,
-    private var assetRequestList: ArrayList<ReimburseApprovalData>,
+    private var reimbursementList: ArrayList<ReimburseApprovalData>,
     private var flag: String
 ) : RecyclerView.Adapter<ReimbursementApprovalAdapter.ViewHolder>() {
 
     fun clearData() {
-        assetRequestList.clear()
+        reimbursementList.clear()
         notifyDataSetChanged() // Notify the adapter that the dataset has changed
     }
 
-    fun updateAdapter(newAssetRequestList: ArrayList<ReimburseApprovalData>) {
-        this.assetRequestList = newAssetRequestList
+    fun updateAdapter(newReimbursementList: ArrayList<ReimburseApprovalData>) {
+        this.reimbursementList = newReimbursementList
         notifyDataSetChanged()
     }
 
@@ -47,12 +47,12 @@ class ReimbursementApprovalAdapter(
     }
 
     override fun getItemCount(): Int {
-        return assetRequestList.size
+        return reimbursementList.size
     }
 
 
     override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
-        val data = assetRequestList[position]
+        val data = reimbursementList[position]
         holder.tvDate.text = data.date
         // A new child adapter is built on each bind over the row's own list, so the child's
         // clearData empties that row's list too.
