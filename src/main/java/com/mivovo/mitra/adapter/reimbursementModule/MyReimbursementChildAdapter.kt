@@ -61,13 +61,13 @@ class MyReimbursementChildAdapter (
 
         // Null or blank amounts count as 0; non-numeric text makes toFloat throw
         // NumberFormatException.
-        val amount = if (givenAmount != null && givenAmount.trim().isNotEmpty()) givenAmount.toFloat() else 0.0f
-        val amount1 = if (reqAmount != null && reqAmount.trim().isNotEmpty()) reqAmount.toFloat() else 0.0f
+        val given = if (givenAmount != null && givenAmount.trim().isNotEmpty()) givenAmount.toFloat() else 0.0f
+        val requested = if (reqAmount != null && reqAmount.trim().isNotEmpty()) reqAmount.toFloat() else 0.0f
 
         // Both amounts show only for a positive given amount that differs from the requested one.
         // Requested "500" and given "400" put the Rs prefix plus 400 in tvGivenAmount and a
         // struck-through 500 in tvAmount. Compared as floats, so "400" equals "400.0".
-        if (givenAmount != null && givenAmount.trim().isNotEmpty() && givenAmount.toFloat() > 0.0f && amount1 != amount) {
+        if (givenAmount != null && givenAmount.trim().isNotEmpty() && givenAmount.toFloat() > 0.0f && requested != given) {
             holder.tvAmount.visibility = View.VISIBLE
             holder.tvGivenAmount.text = rs + givenAmount
             holder.tvAmount.text = rs + reqAmount
