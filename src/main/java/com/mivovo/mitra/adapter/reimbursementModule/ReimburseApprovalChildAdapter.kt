@@ -77,10 +77,10 @@ class ReimburseApprovalChildAdapter(
 
         // Null or blank amounts count as 0f, so a blank given amount with a zero request falls
         // into the equal branch.
-        if(givenAmount != null && givenAmount.toString().trim().isNotEmpty()){
+        if(givenAmount != null && givenAmount.trim().isNotEmpty()){
             newGivenAmount = givenAmount.toFloat()
         }
-        if (requestAmount != null && requestAmount.toString().trim().isNotEmpty()){
+        if (requestAmount != null && requestAmount.trim().isNotEmpty()){
             newRequestAmount = requestAmount.toFloat()
         }
 
@@ -89,7 +89,7 @@ class ReimburseApprovalChildAdapter(
         // Struck-through requested amount appears only when a positive given amount differs from
         // it. For example, request 500 and given 400 show "Rs 400" beside a struck "Rs 500".
         // Otherwise only the requested amount shows.
-        if(givenAmount != null && givenAmount.toString().trim().isNotEmpty() && givenAmount.toFloat() > 0f && (newRequestAmount != newGivenAmount)){
+        if(givenAmount != null && givenAmount.trim().isNotEmpty() && givenAmount.toFloat() > 0f && (newRequestAmount != newGivenAmount)){
             holder.tvAmount.visibility = View.VISIBLE
             holder.tvGivenAmount.text = rupee + data.givenAmount
             holder.tvAmount.text = rupee + data.requestAmount
