@@ -33,13 +33,13 @@ class FragmentAdapter(mFragmentManager: FragmentManager) :
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val obj = super.instantiateItem(container, position)
-        if (obj is Fragment) {
+        val item = super.instantiateItem(container, position)
+        if (item is Fragment) {
             // record the fragment tag here.
-            val tag = obj.tag
+            val tag = item.tag
             mFragmentTags[position] = tag
         }
-        return obj
+        return item
     }
 
     fun getFragment(position: Int): Fragment {
