@@ -36,8 +36,7 @@ class FragmentAdapter(mFragmentManager: FragmentManager) :
         val item = super.instantiateItem(container, position)
         if (item is Fragment) {
             // record the fragment tag here.
-            val tag = item.tag
-            mFragmentTags[position] = tag
+            mFragmentTags[position] = item.tag
         }
         return item
     }
