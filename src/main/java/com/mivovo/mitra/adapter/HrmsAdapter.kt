@@ -40,13 +40,13 @@ class HrmsAdapter(private val mContext: Context, private var data: List<HrmsData
 
             view = inflater.inflate(R.layout.grid_hrms, null)
         }
-            val view1 = view.findViewById<View>(R.id.label) as TextView
-            val view3 = view.findViewById<View>(R.id.icon) as ImageView
+            val tvLabel = view.findViewById<View>(R.id.label) as TextView
+            val ivIcon = view.findViewById<View>(R.id.icon) as ImageView
             val layout = view.findViewById<ConstraintLayout>(R.id.layout)
             when (data[position].moduleID) {
                 "1" -> {
-                    view1.text = data[position].moduleName
-                    view3.setImageDrawable(
+                    tvLabel.text = data[position].moduleName
+                    ivIcon.setImageDrawable(
                         ContextCompat.getDrawable(
                             mContext,
                             R.drawable.ic_reimburse
@@ -54,12 +54,12 @@ class HrmsAdapter(private val mContext: Context, private var data: List<HrmsData
                     )
                 }
                 "2" -> {
-                    view1.text = data[position].moduleName
-                    view3.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_asset))
+                    tvLabel.text = data[position].moduleName
+                    ivIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_asset))
                 }
                 "3" -> {
-                    view1.text = data[position].moduleName
-                    view3.setImageDrawable(
+                    tvLabel.text = data[position].moduleName
+                    ivIcon.setImageDrawable(
                         ContextCompat.getDrawable(
                             mContext,
                             R.drawable.ic_icon_calender
