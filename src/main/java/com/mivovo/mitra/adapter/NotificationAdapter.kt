@@ -125,11 +125,11 @@ class NotificationAdapter(
                             context.startActivity(intent)
                         }
                         "2" -> {
-                            val intent2 = Intent(context, SingleChatActivity::class.java)
-                            intent2.putExtra("chat_id", historydata[position].postID)
-                            intent2.putExtra("ticket_no", "")
-                            intent2.putExtra("chat_query", "")
-                            context.startActivity(intent2)
+                            val intent = Intent(context, SingleChatActivity::class.java)
+                            intent.putExtra("chat_id", historydata[position].postID)
+                            intent.putExtra("ticket_no", "")
+                            intent.putExtra("chat_query", "")
+                            context.startActivity(intent)
                         }
                     }
 

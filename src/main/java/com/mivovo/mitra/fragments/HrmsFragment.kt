@@ -63,8 +63,8 @@ class HrmsFragment : BaseFragment(), View.OnClickListener, IHrms {
             }
 
             R.id.llAsset -> {
-                val intent1 = Intent(activity, AssetActivity::class.java)
-                startActivity(intent1)
+                val intent = Intent(activity, AssetActivity::class.java)
+                startActivity(intent)
             }
             R.id.llExit->{
             }

@@ -55,12 +55,12 @@ class ReimburseApprovalFragment : BaseFragment(), IApprovalReimburseList {
         // Uses the same tag as dismissDialog so the two calls pair up.
         mProgress.showDialog("CP_GetAssetRequest")
 
-        val empId_ =
+        val userId =
             SharedPreferencesHelper.getPref(activity, Constants.SP_USERID)
         // The network state is passed along. When it is offline, the presenter's path ends in
         // noInternetConnection.
         presenter.getReimbursementRequest(
-            empId_,
+            userId,
             NetworkUtil.isNetworkAvailable(requireActivity())
         )
     }
