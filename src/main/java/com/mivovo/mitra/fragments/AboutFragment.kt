@@ -87,22 +87,22 @@ class AboutFragment : Fragment(), View.OnClickListener {
                 startActivity(facebookIntent)
             }
             R.id.iconLinked -> {
-                val facebookIntent = Intent(Intent.ACTION_VIEW)
-                val facebookUrl = "https://www.linkedin.com/company/examplecompany/"
-                facebookIntent.data = Uri.parse(facebookUrl)
-                startActivity(facebookIntent)
+                val linkedInIntent = Intent(Intent.ACTION_VIEW)
+                val linkedInUrl = "https://www.linkedin.com/company/examplecompany/"
+                linkedInIntent.data = Uri.parse(linkedInUrl)
+                startActivity(linkedInIntent)
             }
             R.id.iconTwitter -> {
-                val facebookIntent = Intent(Intent.ACTION_VIEW)
-                val facebookUrl = "https://twitter.com/ExampleCompany"
-                facebookIntent.data = Uri.parse(facebookUrl)
-                startActivity(facebookIntent)
+                val twitterIntent = Intent(Intent.ACTION_VIEW)
+                val twitterUrl = "https://twitter.com/ExampleCompany"
+                twitterIntent.data = Uri.parse(twitterUrl)
+                startActivity(twitterIntent)
             }
             R.id.iconInsta -> {
-                val facebookIntent = Intent(Intent.ACTION_VIEW)
-                val facebookUrl = "https://www.instagram.com/ExampleCompany/"
-                facebookIntent.data = Uri.parse(facebookUrl)
-                startActivity(facebookIntent)
+                val instagramIntent = Intent(Intent.ACTION_VIEW)
+                val instagramUrl = "https://www.instagram.com/ExampleCompany/"
+                instagramIntent.data = Uri.parse(instagramUrl)
+                startActivity(instagramIntent)
             }
         }
     }
