@@ -70,7 +70,7 @@ class DownloadsFragment : BaseFragment(), View.OnClickListener, IDownloads, ISal
             this.mProgress = UserInterfaceUtils.initProgress(requireActivity())
 
         // Listens for the local "download" broadcast; paired with the unregister in onDestroyView.
-        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(mFilteredLeadsReceiver, IntentFilter("download"))
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(mOnRollReceiver, IntentFilter("download"))
 
         // With no key listener the field can't be typed into, so its text only ever comes from the
         // month/year picker.
@@ -99,7 +99,7 @@ class DownloadsFragment : BaseFragment(), View.OnClickListener, IDownloads, ISal
     }
 
     // Shows or hides the insurance and download sections depending on the on-roll flag
-    private val mFilteredLeadsReceiver = object : BroadcastReceiver() {
+    private val mOnRollReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             if(SharedPreferencesHelper.getPref(activity, Constants.SP_ON_ROLL) == "1"){
                 if (activity != null){
@@ -122,7 +122,7 @@ class DownloadsFragment : BaseFragment(), View.OnClickListener, IDownloads, ISal
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(mFilteredLeadsReceiver)
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(mOnRollReceiver)
     }
 
     override fun onClick(v: View?) {
