@@ -154,9 +154,9 @@ class DownloadsFragment : BaseFragment(), View.OnClickListener, IDownloads, ISal
                         minYear,
                         gregorianCalendar.timeInMillis
                     )
-                val fragment = fragmentManager
-                if (fragment != null)
-                    pickerDialog.show(fragment, null)
+                val manager = fragmentManager
+                if (manager != null)
+                    pickerDialog.show(manager, null)
                 // The listener fires only when the user confirms, so setting it after show is
                 // enough; the text is written as full month name and year.
                 pickerDialog.setOnDateSetListener { year, monthOfYear ->
