@@ -49,11 +49,11 @@ class NewsFeedAdapter(
      * it was, but the whole list is still redrawn.
      */
     fun updateLikeStatus(postId: String, isLiked: Boolean, likeCount:String, commentCount:String) {
-        postList.forEach { posts->
-            if (posts.id==postId){
-                posts.like=isLiked
-                posts.likeCount=likeCount
-                posts.commentCount=commentCount
+        postList.forEach { post->
+            if (post.id==postId){
+                post.like=isLiked
+                post.likeCount=likeCount
+                post.commentCount=commentCount
             }
         }
         notifyDataSetChanged();
