@@ -86,9 +86,9 @@ class HrmsFragment : BaseFragment(), View.OnClickListener, IHrms {
      * A null or empty list hides the grid and shows tvNoData. Otherwise the adapter gets the new
      * items and the grid is shown.
      */
-    override fun onHrmsDataReceived(fileData: List<HrmsData>?) {
-        if (fileData != null && fileData.isNotEmpty()) {
-            gridAdapter?.updateData(fileData)
+    override fun onHrmsDataReceived(hrmsData: List<HrmsData>?) {
+        if (hrmsData != null && hrmsData.isNotEmpty()) {
+            gridAdapter?.updateData(hrmsData)
             binding.gridFileItems.visibility = View.VISIBLE
             binding.tvNoData.visibility = View.GONE
         } else {

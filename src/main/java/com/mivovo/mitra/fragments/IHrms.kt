@@ -3,10 +3,10 @@ package com.mivovo.mitra.fragments
 import com.mivovo.mitra.pojo.gson.GetHrms.HrmsData
 
 /**
- * Implemented by HrmsFragment. fileData may be null or empty.
+ * Implemented by HrmsFragment. hrmsData may be null or empty.
  */
 interface IHrms {
     fun notify(msg: String?)
-    fun onHrmsDataReceived(fileData: List<HrmsData>?)
+    fun onHrmsDataReceived(hrmsData: List<HrmsData>?)
     fun onError(t: Throwable?)
 }
