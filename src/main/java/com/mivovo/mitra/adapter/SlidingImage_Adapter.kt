@@ -41,7 +41,7 @@ class SlidingImage_Adapter(private val context: Context, private val imagesList:
             // The context must be a FragmentActivity, or this cast throws.
             val fm = (context as FragmentActivity).supportFragmentManager
             val ft = fm.beginTransaction()
-            val newFragment = SlideshowDialogFragment.Companion.newInstance()
+            val newFragment = SlideshowDialogFragment.newInstance()
             newFragment.setArguments(bundle)
             newFragment.show(ft, "slideshow")
         }
