@@ -71,8 +71,7 @@ class ReimburseMyClaimFragment : BaseFragment(), IMyReimburse {
         activity?.let {
             mProgress = UserInterfaceUtils.initProgress(requireActivity())
             presenter = MyReimbursementPresenter(this)
-            val list: MutableList<MyReimbursementData> = ArrayList()
-            adapter = MyReimbursementAdapter(requireActivity(), list as ArrayList<MyReimbursementData>)
+            adapter = MyReimbursementAdapter(requireActivity(), ArrayList())
             layoutManager = LinearLayoutManager(requireActivity())
             binding.rvAssetRequest.layoutManager = layoutManager
             binding.rvAssetRequest.adapter = adapter
