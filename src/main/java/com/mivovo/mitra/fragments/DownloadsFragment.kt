@@ -135,7 +135,7 @@ class DownloadsFragment : BaseFragment(), View.OnClickListener, IDownloads, ISal
                 val gregorianCalendar = Calendar.getInstance()
                 gregorianCalendar.clear()
                 // Lower bound of the picker is 1 January 1900; Calendar months are 0-based.
-                gregorianCalendar[1900, 0] = 1
+                gregorianCalendar[1900, Calendar.JANUARY] = 1
                 val minYear = gregorianCalendar.timeInMillis
                 gregorianCalendar.clear()
                 // In January the month index 0 - 1 = -1, so the upper bound becomes month 0 - 1 +
