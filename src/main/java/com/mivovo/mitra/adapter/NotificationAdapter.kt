@@ -48,7 +48,7 @@ class NotificationAdapter(
         val tvNotification: TextView = itemView.findViewById<View>(R.id.tvNotification) as TextView
         val tvNotificationTime: TextView = itemView.findViewById<View>(R.id.tvNotificationTime) as TextView
         val sdv: ImageView = itemView.findViewById<View>(R.id.sdv) as ImageView
-        val cardView:ConstraintLayout = itemView.findViewById<View>(R.id.cl) as ConstraintLayout
+        val cl:ConstraintLayout = itemView.findViewById<View>(R.id.cl) as ConstraintLayout
 
     }
 
@@ -91,15 +91,15 @@ class NotificationAdapter(
         if (historydata[position].readStatus!=null) {
             if (historydata[position].readStatus== "0") {
 
-                holder.cardView.setBackgroundColor(ContextCompat.getColor(context,R.color.unread))
+                holder.cl.setBackgroundColor(ContextCompat.getColor(context,R.color.unread))
 
             } else {
-                holder.cardView.setBackgroundColor(ContextCompat.getColor(context,R.color.white))
+                holder.cl.setBackgroundColor(ContextCompat.getColor(context,R.color.white))
 
             }
         }
 
-        holder.cardView.setOnClickListener {
+        holder.cl.setOnClickListener {
 
             // A null readStatus leaves the row without a click action. Its background is also left
             // untouched.
