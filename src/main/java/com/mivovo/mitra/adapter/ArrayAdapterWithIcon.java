@@ -18,8 +18,8 @@ public class ArrayAdapterWithIcon extends ArrayAdapter<String> {
 
     private List<Integer> images;
 
-    public ArrayAdapterWithIcon(Context getContext,List<String> names, List<Integer> images) {
-        super(getContext, android.R.layout.select_dialog_item, names);
+    public ArrayAdapterWithIcon(Context context,List<String> names, List<Integer> images) {
+        super(context, android.R.layout.select_dialog_item, names);
         this.images = images;
     }
 
