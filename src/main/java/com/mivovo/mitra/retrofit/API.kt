@@ -318,7 +318,7 @@ interface API {
 
     @FormUrlEncoded
     @POST("getAssetRequestHistory")
-    fun getAssetRequesHistoryt(
+    fun getAssetRequestHistory(
         @Field("userid") userid: String
     ): Call<AssetApprovalRequestResponse>
 

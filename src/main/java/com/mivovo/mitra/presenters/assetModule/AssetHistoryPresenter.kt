@@ -21,7 +21,7 @@ class AssetHistoryPresenter(val iApprovalAssetList: IApprovalAssetList) {
             return
         }
         val apiInterface = RetrofitClient.getInstance()
-        val callApi = apiInterface.getAssetRequesHistoryt(userId)
+        val callApi = apiInterface.getAssetRequestHistory(userId)
         callApi.enqueue(object : Callback<AssetApprovalRequestResponse?> {
             override fun onResponse(
                 call: Call<AssetApprovalRequestResponse?>,
