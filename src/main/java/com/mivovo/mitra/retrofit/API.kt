@@ -156,7 +156,7 @@ interface API {
     @FormUrlEncoded
     @POST("getReimbursementRequestDetail")
     fun getReimbursementRequestDetail(
-        @Field("requestId") userID: String
+        @Field("requestId") requestId: String
     ): Call<ReimburseDetailResponse>
 
 
@@ -333,7 +333,7 @@ interface API {
     @FormUrlEncoded
     @POST("getAssetRequestDetail")
     fun getAssetRequestDetail(
-        @Field("requestId") userID: String
+        @Field("requestId") requestId: String
     ): Call<AssetRequestDetailResponse>
 
 
@@ -428,7 +428,7 @@ interface API {
     @FormUrlEncoded
     @POST("getBotChat")
     fun getBotChat(
-        @Field("chat_message") status: String, @Field("userid") userid: String, @Field("chat_id") chat_id: String
+        @Field("chat_message") chatMessage: String, @Field("userid") userid: String, @Field("chat_id") chat_id: String
     ): Call<ChatBotResponse>
 
 
@@ -449,7 +449,7 @@ interface API {
     @FormUrlEncoded
     @POST("getUpdatationStatus")
     fun getUpdatationStatus(
-        @Field("userid") mobileN: String?
+        @Field("userid") userId: String?
     ): Call<UpdatationStatusResponse>
 
 
