@@ -7,7 +7,7 @@ import com.mivovo.mitra.pojo.gson.GetListForReferAFriend.ReferFriendData
  */
 interface IReferFriend {
 
-    fun getReferData(referFriendList: ReferFriendData?)
+    fun getReferData(referData: ReferFriendData?)
     fun onAddReferFriend(message: String)
     fun notify(msg : String?)
     fun onError(t : Throwable)

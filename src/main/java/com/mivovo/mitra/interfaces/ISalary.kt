@@ -21,7 +21,7 @@ interface ISalary {
         companyDetail: CompanyDetail?
     )
 
-    fun onDownloadPayslip(path: File?, monthYearAkaName: String?, monYearInt: Int?, getPayslip: String)
+    fun onDownloadPayslip(file: File?, monthYear: String?, monthYearInt: Int?, id: String)
     fun onErrorSlip(t: Throwable?)
     fun notifySlip(msg : String?)
 }

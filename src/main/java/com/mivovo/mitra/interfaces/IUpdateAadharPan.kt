@@ -7,7 +7,7 @@ interface IUpdateAadharPan {
      */
     fun onUploadSuccess(msg: String = "")
     fun onUploadFailed(t: Throwable? = null, msg: String = "")
-    fun cleanUp(src1: String)
+    fun cleanUp(folderName: String)
     fun noInternetConnection()
 
 }

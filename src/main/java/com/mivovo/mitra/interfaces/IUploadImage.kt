@@ -7,7 +7,7 @@ interface IUploadImage {
      */
     fun onUploadSuccess(msg: String = "")
     fun onUploadFailed(t: Throwable? = null, msg: String = "")
-    fun cleanUp(src: String)
+    fun cleanUp(folderName: String)
     fun noInternetConnection()
 
 }
