@@ -227,8 +227,7 @@ object NotificationHelper {
                     pendingFlags
                 )
             } else { //<-- Image File
-                var intent: Intent? = null
-                intent = Intent()
+                var intent: Intent? = Intent()
                 intent?.action = Intent.ACTION_VIEW
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent?.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
