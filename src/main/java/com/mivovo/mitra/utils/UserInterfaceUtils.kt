@@ -56,9 +56,8 @@ object UserInterfaceUtils {
 
         } else {
             // Escaped because split takes a regex and a bare '.' would match any character.
-            val parts = "\\."
             val array =
-                res.split(parts.toRegex()).dropLastWhile { it.isEmpty() }
+                res.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
             array.get(0)
         }
