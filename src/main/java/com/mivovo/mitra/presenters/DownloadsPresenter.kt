@@ -125,10 +125,10 @@ class DownloadsPresenter(val iDownloads: IDownloads, val context: Context) {
     }
 
     inner class DownloadAppointmentPDF(var userId: String) : AsyncTask<String?, Void?, File?>() {
-        override fun doInBackground(vararg p0: String?): File? {
+        override fun doInBackground(vararg urls: String?): File? {
             var file: File? = null
             try {
-                val url = URL(p0[0])
+                val url = URL(urls[0])
                 val c = url.openConnection() as HttpURLConnection
                 if (c.responseCode == HttpURLConnection.HTTP_OK) {
                     val contentDisposition = c.getHeaderField("Content-Disposition")
@@ -200,20 +200,20 @@ class DownloadsPresenter(val iDownloads: IDownloads, val context: Context) {
         return if (base.isNullOrEmpty() || base == "." || base == "..") fallback else base
     }
 
-    private fun writeResponseBodyToDisk(body: ResponseBody, futureStudioIconFile: File): Boolean {
+    private fun writeResponseBodyToDisk(body: ResponseBody, file: File): Boolean {
         return try {
             var inputStream: InputStream? = null
             var outputStream: OutputStream? = null
             try {
-                val fileReader = ByteArray(4096)
+                val buffer = ByteArray(4096)
                 inputStream = body.byteStream()
-                outputStream = FileOutputStream(futureStudioIconFile)
+                outputStream = FileOutputStream(file)
                 while (true) {
-                    val read = inputStream.read(fileReader)
+                    val read = inputStream.read(buffer)
                     if (read == -1) {//end of file
                         break
                     }
-                    outputStream.write(fileReader, 0, read)
+                    outputStream.write(buffer, 0, read)
                 }
                 outputStream.flush()
                 true
