@@ -185,7 +185,6 @@ class DownloadsPresenter(val iDownloads: IDownloads, val context: Context) {
 
         override fun onPostExecute(file: File?) {
             if (file != null) {
-                val destinationDirectory = File(file.absolutePath +File.separator)
                 iDownloads.downloadFiles(file, "Appointment Letter", userId.toInt())
                 iDownloads.notify("Appointment Letter downloaded successfully.\n Stored at "+file.absolutePath)
             }else{
