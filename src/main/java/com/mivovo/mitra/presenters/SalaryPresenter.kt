@@ -110,7 +110,7 @@ class SalaryPresenter(val iSalary: ISalary, val context: Context) {
                         try {
                             if(JSONObject(sb.toString()).has("code")){
 
-                                if(JSONObject(sb.toString()).getInt("code") == 1){
+                                if(JSONObject(sb.toString()).getInt("code") == Constants.SUCCESS_CODE){
                                     message = JSONObject(sb.toString()).getString("message")
                                 }
                             }
