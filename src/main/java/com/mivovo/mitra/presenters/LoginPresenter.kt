@@ -18,9 +18,9 @@ class LoginPresenter(val iLogin: ILogin? = null) {
     /**
      * Performs Login by making call to Web Service.
      */
-    fun performLogin(c: String, p: String) {
-        // c and p are passed to login in that order.
-        RetrofitClient.getInstance().login(c, p).enqueue(object : Callback<LogInResponse> {
+    fun performLogin(username: String, password: String) {
+        // username and password are passed to login in that order.
+        RetrofitClient.getInstance().login(username, password).enqueue(object : Callback<LogInResponse> {
             override fun onResponse(call: Call<LogInResponse>, response: Response<LogInResponse>) {
                 if (response.isSuccessful) {
                     if (response.body()?.code == Constants.SUCCESS_CODE) {
