@@ -14,10 +14,10 @@ import retrofit2.Response
 class HomePresenter(val iHome: IHome? = null) {
 
     /**
-     * c, device and token are passed to getProfileDetail unchanged.
+     * userId, device and token are passed to getProfileDetail unchanged.
      */
-    fun getProfileDetails(c: String, device: String, token: String) {
-        RetrofitClient.getInstance().getProfileDetail(c, device, token)
+    fun getProfileDetails(userId: String, device: String, token: String) {
+        RetrofitClient.getInstance().getProfileDetail(userId, device, token)
             .enqueue(object : Callback<ProfileResponse> {
                 override fun onResponse(
                     call: Call<ProfileResponse>,
