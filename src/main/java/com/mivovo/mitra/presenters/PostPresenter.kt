@@ -13,8 +13,8 @@ import retrofit2.Response
 
 class PostPresenter constructor(val iPost: IPost? = null) {
 
-    fun getPost(u: String, p: Int, onRoll: String) {
-        RetrofitClient.getInstance().post(u, p, onRoll).enqueue(object : Callback<PostResponse> {
+    fun getPost(userId: String, pageId: Int, onRoll: String) {
+        RetrofitClient.getInstance().post(userId, pageId, onRoll).enqueue(object : Callback<PostResponse> {
             override fun onResponse(call: Call<PostResponse>, response: Response<PostResponse>) {
                 if (response.isSuccessful) {
                     val success = response.body()?.code == Constants.SUCCESS_CODE
