@@ -8,33 +8,33 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class NotificationPresenter(val iReferHistory: INotification) {
+class NotificationPresenter(val iNotification: INotification) {
 
      /**
       * Without a connection no request is made and only noInternetConnection is called.
       */
      fun getNotificationList(userID : String,isConnected: Boolean) {
         if (!isConnected) {
-            iReferHistory.noInternetConnection()
+            iNotification.noInternetConnection()
             return
         }
         RetrofitClient.getInstance().getNotificationList(userID).enqueue(object : Callback<NotificationListResponse> {
             override fun onResponse(call: Call<NotificationListResponse>, response: Response<NotificationListResponse>) {
                 if (response.isSuccessful) {
                     if (response.body()?.code == Constants.SUCCESS_CODE)
-                        iReferHistory.getNotificationList(response.body()?.data)
+                        iNotification.getNotificationList(response.body()?.data)
                     else
-                        iReferHistory.notify(response.body()?.message)
+                        iNotification.notify(response.body()?.message)
                 }else{
                     // An HTTP error shows the status message from response.message(), not a
                     // message from the body.
-                    iReferHistory.notify(response.message())
+                    iNotification.notify(response.message())
                 }
             }
 
             override fun onFailure(call: Call<NotificationListResponse>, t: Throwable) {
                 // onError is always given an empty string as its second argument here.
-                iReferHistory.onError(t,"")
+                iNotification.onError(t,"")
             }
         })
     }
@@ -45,7 +45,7 @@ class NotificationPresenter(val iReferHistory: INotification) {
      */
     fun markAsRead(notificationId : String,type: String,postId: String,isConnected: Boolean) {
         if (!isConnected) {
-            iReferHistory.noInternetConnection()
+            iNotification.noInternetConnection()
             return
         }
         // The response uses NotificationListResponse, and only its code and message are read.
@@ -53,16 +53,16 @@ class NotificationPresenter(val iReferHistory: INotification) {
             override fun onResponse(call: Call<NotificationListResponse>, response: Response<NotificationListResponse>) {
                 if (response.isSuccessful) {
                     if (response.body()?.code == Constants.SUCCESS_CODE) {
-                        iReferHistory.markSuccesfully(type,postId)
+                        iNotification.markSuccesfully(type,postId)
                     }else
-                        iReferHistory.notify(response.body()?.message)
+                        iNotification.notify(response.body()?.message)
                 }else{
-                    iReferHistory.notify(response.message())
+                    iNotification.notify(response.message())
                 }
             }
 
             override fun onFailure(call: Call<NotificationListResponse>, t: Throwable) {
-                iReferHistory.onError(t,"")
+                iNotification.onError(t,"")
             }
         })
     }
