@@ -9,7 +9,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class GeneralNotificationPresenter (val iReferHistory: IGeneralNotification){
+class GeneralNotificationPresenter (val iGeneralNotification: IGeneralNotification){
 
     /**
      * Connectivity comes from the caller. When it is false, no request is made and only
@@ -28,25 +28,25 @@ class GeneralNotificationPresenter (val iReferHistory: IGeneralNotification){
                                 // Only the first element is forwarded; an empty list goes to notify,
                                 // and null data sends nothing.
                                 data?.firstOrNull()?.let { data ->
-                                    iReferHistory.gotNotificationList(data)
-                                } ?: iReferHistory.notify(response.body()?.message)
+                                    iGeneralNotification.gotNotificationList(data)
+                                } ?: iGeneralNotification.notify(response.body()?.message)
                             }
                         }else {
-                            iReferHistory.notify(response.body()?.message)
+                            iGeneralNotification.notify(response.body()?.message)
                         }
                     }else{
                         // A non-2xx status shows the HTTP reason phrase from response.message(),
                         // not a body message.
-                        iReferHistory.notify(response.message())
+                        iGeneralNotification.notify(response.message())
                     }
                 }
                 override fun onFailure(call: Call<GeneralNotificationResponse>, t: Throwable) {
                     // The second argument is always an empty string here.
-                    iReferHistory.onError(t,"")
+                    iGeneralNotification.onError(t,"")
                 }
             })
         }else{
-            iReferHistory.noInternetConnection()
+            iGeneralNotification.noInternetConnection()
         }
     }
 }
