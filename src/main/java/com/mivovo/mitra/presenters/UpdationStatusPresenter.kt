@@ -11,12 +11,12 @@ import retrofit2.Response
 /**
  * Fetches update status for one user and reports it through the IUpdationStatus view.
  */
-class UpdationStatusPresenter(val iApprovalReimburseList: IUpdationStatus) {
+class UpdationStatusPresenter(val iUpdationStatus: IUpdationStatus) {
 
     fun getUpdatationStatus(userId: String, isConnected: Boolean) {
         // When offline, the view is told and nothing is fetched.
         if (!isConnected) {
-            iApprovalReimburseList.noInternetConnection()
+            iUpdationStatus.noInternetConnection()
             return
         }
         val apiInterface = RetrofitClient.getInstance()
@@ -31,19 +31,19 @@ class UpdationStatusPresenter(val iApprovalReimburseList: IUpdationStatus) {
                     if (responseBody != null && responseBody.code == Constants.SUCCESS_CODE) {
                         // Only the code is checked. The data is forwarded even when it is null, so
                         // the view must handle that case.
-                        iApprovalReimburseList.gotUpdatedStatusData(response.body()?.data)
+                        iUpdationStatus.gotUpdatedStatusData(response.body()?.data)
                     } else {
-                        iApprovalReimburseList.notify(response.body()?.message)
+                        iUpdationStatus.notify(response.body()?.message)
                     }
                 } else {
                     // For a non-2xx HTTP status the view gets fixed text instead of a server
                     // message.
-                    iApprovalReimburseList.notify("Response is unsuccessful")
+                    iUpdationStatus.notify("Response is unsuccessful")
                 }
             }
 
             override fun onFailure(call: Call<UpdatationStatusResponse?>, t: Throwable) {
-                iApprovalReimburseList.onError(t)
+                iUpdationStatus.onError(t)
             }
         })
     }
