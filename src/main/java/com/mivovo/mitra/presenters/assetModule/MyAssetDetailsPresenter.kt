@@ -11,12 +11,12 @@ import retrofit2.Response
 /**
  * Loads the user's own asset requests for IMyAsset.
  */
-class MyAssetDetailsPresenter (val iMyAssetAsset: IMyAsset){
+class MyAssetDetailsPresenter (val iMyAsset: IMyAsset){
 
     fun getMyAssetRequest(userId:String,isConnected:Boolean){
         // Returns before any request is built, so only noInternetConnection fires.
         if (!isConnected){
-            iMyAssetAsset.noInternetConnection()
+            iMyAsset.noInternetConnection()
             return
         }
 
@@ -24,7 +24,7 @@ class MyAssetDetailsPresenter (val iMyAssetAsset: IMyAsset){
         val api: Call<MyAssetRequestResponse> = instance.getMyAssetRequest(userId)
         api.enqueue(object : Callback<MyAssetRequestResponse> {
             override fun onFailure(call: Call<MyAssetRequestResponse>, t: Throwable) {
-                iMyAssetAsset.onError(t)
+                iMyAsset.onError(t)
             }
 
             override fun onResponse(call: Call<MyAssetRequestResponse>, response: Response<MyAssetRequestResponse>) {
@@ -33,10 +33,10 @@ class MyAssetDetailsPresenter (val iMyAssetAsset: IMyAsset){
                     if (response.body()?.code == Constants.SUCCESS_CODE) {
                         val body = response.body()?.data
                         // data is forwarded even when null, so gotMyAssetDetails must accept null.
-                        iMyAssetAsset.gotMyAssetDetails(body)
-                    } else iMyAssetAsset.notify(response.body()?.message)
+                        iMyAsset.gotMyAssetDetails(body)
+                    } else iMyAsset.notify(response.body()?.message)
                 } else {
-                    iMyAssetAsset.notify("Response is unsuccessful")
+                    iMyAsset.notify("Response is unsuccessful")
                 }
 
             }
