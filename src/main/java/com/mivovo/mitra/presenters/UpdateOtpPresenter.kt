@@ -13,7 +13,7 @@ import retrofit2.Response
  * view callback.
  */
 class UpdateOtpPresenter(otp: IUpdateOtp) {
-    val IUpdateOtp: IUpdateOtp = otp
+    val iUpdateOtp: IUpdateOtp = otp
     fun resendOTPForUpdation(
         updationType: String,
         changeInfo: String,
@@ -22,7 +22,7 @@ class UpdateOtpPresenter(otp: IUpdateOtp) {
     ) {
         // When offline, the view is told and the resend request is never sent.
         if (!isConnected) {
-            IUpdateOtp.noInternetConnection()
+            iUpdateOtp.noInternetConnection()
             return
         }
         val apiInterface = RetrofitClient.getInstance()
@@ -36,19 +36,19 @@ class UpdateOtpPresenter(otp: IUpdateOtp) {
                     if (responseBody != null && responseBody.code == Constants.SUCCESS_CODE) {
                         // Only the server message is passed on. The view is not told which field
                         // the OTP concerns.
-                        IUpdateOtp.gotOtpForMail(responseBody.message)
+                        iUpdateOtp.gotOtpForMail(responseBody.message)
                     } else {
                         // Reached for a null body or a non-success code. The message is null when
                         // the body is null.
-                        IUpdateOtp.notify(response.body()?.message)
+                        iUpdateOtp.notify(response.body()?.message)
                     }
                 } else {
-                    IUpdateOtp.notify("Response is unsuccessful")
+                    iUpdateOtp.notify("Response is unsuccessful")
                 }
             }
 
             override fun onFailure(call: Call<GsonResponse?>, t: Throwable) {
-                IUpdateOtp.onError(t)
+                iUpdateOtp.onError(t)
             }
         })
     }
@@ -64,7 +64,7 @@ class UpdateOtpPresenter(otp: IUpdateOtp) {
         isConnected: Boolean
     ) {
         if (!isConnected) {
-            IUpdateOtp.noInternetConnection()
+            iUpdateOtp.noInternetConnection()
             return
         }
         val apiInterface = RetrofitClient.getInstance()
@@ -78,22 +78,22 @@ class UpdateOtpPresenter(otp: IUpdateOtp) {
                     if (responseBody != null && responseBody.code == Constants.SUCCESS_CODE) {
                         // This is the same success callback the mobile/email request uses, with
                         // the type and new value echoed back.
-                        IUpdateOtp.gotUpdatedEmailMail(
+                        iUpdateOtp.gotUpdatedEmailMail(
                             responseBody.message,
                             updationType,
                             changeInfo
                         )
                     } else {
-                        IUpdateOtp.notify(response.body()?.message)
+                        iUpdateOtp.notify(response.body()?.message)
                     }
                 } else {
-                    IUpdateOtp.notify("Response is unsuccessful")
+                    iUpdateOtp.notify("Response is unsuccessful")
                 }
             }
 
             // Called for transport or conversion failures, where no HTTP status exists.
             override fun onFailure(call: Call<GsonResponse?>, t: Throwable) {
-                IUpdateOtp.onError(t)
+                iUpdateOtp.onError(t)
             }
         })
     }
