@@ -2,7 +2,6 @@ package com.mivovo.mitra.presenters
 
 import com.mivovo.mitra.Constants
 import com.mivovo.mitra.activities.IGeneralNotification
-import com.mivovo.mitra.pojo.gson.getGeneralNotification.GeneralData
 import com.mivovo.mitra.pojo.gson.getGeneralNotification.GeneralNotificationResponse
 import com.mivovo.mitra.retrofit.RetrofitClient
 import retrofit2.Call
@@ -22,12 +21,10 @@ class GeneralNotificationPresenter (val iGeneralNotification: IGeneralNotificati
                     if (response.isSuccessful){
                         val isSuccess = (response.body()?.code) == Constants.SUCCESS_CODE
                         if (isSuccess) {
-                            var data: List<GeneralData>? = null
                             response.body()?.data?.let {
-                                data = it
                                 // Only the first element is forwarded; an empty list goes to notify,
                                 // and null data sends nothing.
-                                data?.firstOrNull()?.let { data ->
+                                it.firstOrNull()?.let { data ->
                                     iGeneralNotification.gotNotificationList(data)
                                 } ?: iGeneralNotification.notify(response.body()?.message)
                             }
