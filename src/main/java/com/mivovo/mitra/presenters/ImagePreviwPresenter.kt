@@ -46,10 +46,10 @@ class ImagePreviwPresenter(
         val exif = ExifInterface(file)
         // EXIF orientation 3, 6 and 8 mean turned 180, 90 and 270 degrees; a missing tag reads as
         // 0, and that or any other value leaves the bitmap unrotated.
-        when (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)) {
-            3 -> scaledBitmap = FileUtils.rotateImage(scaledBitmap, 180)
-            6 -> scaledBitmap = FileUtils.rotateImage(scaledBitmap, 90)
-            8 -> scaledBitmap = FileUtils.rotateImage(scaledBitmap, 270)
+        when (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)) {
+            ExifInterface.ORIENTATION_ROTATE_180 -> scaledBitmap = FileUtils.rotateImage(scaledBitmap, 180)
+            ExifInterface.ORIENTATION_ROTATE_90 -> scaledBitmap = FileUtils.rotateImage(scaledBitmap, 90)
+            ExifInterface.ORIENTATION_ROTATE_270 -> scaledBitmap = FileUtils.rotateImage(scaledBitmap, 270)
         }
 
         // Saving Bitmap if not null
