@@ -60,7 +60,7 @@ class ImagePreviwPresenter(
 
 
     /**
-     * Writes over the same file that sendCameraPicture read, so the upload carries the rotated,
+     * Writes over the same file that sendCameraImage read, so the upload carries the rotated,
      * square-cropped JPEG at quality 80.
      */
     private fun saveCameraPicture(finalBitmap: Bitmap, chatId: String, chatTo: String, chatFrom: String, chatMessage: String) {
@@ -89,23 +89,23 @@ class ImagePreviwPresenter(
     }
 
     fun addFileReply(chatId: String, chatTo: String, chatFrom: String, fileName: String, filePath: String, chatMessage: String) {
-        val cis = RequestBody.create("text/plain".toMediaTypeOrNull(), chatId)
-        val cto = RequestBody.create("text/plain".toMediaTypeOrNull(), chatTo)
-        val cfrom = RequestBody.create("text/plain".toMediaTypeOrNull(), chatFrom)
-        val check = RequestBody.create("text/plain".toMediaTypeOrNull(), chatMessage)
+        val bodyChatId = RequestBody.create("text/plain".toMediaTypeOrNull(), chatId)
+        val bodyChatTo = RequestBody.create("text/plain".toMediaTypeOrNull(), chatTo)
+        val bodyChatFrom = RequestBody.create("text/plain".toMediaTypeOrNull(), chatFrom)
+        val bodyChatMessage = RequestBody.create("text/plain".toMediaTypeOrNull(), chatMessage)
 
-        val qBody: MultipartBody.Part
+        val filePart: MultipartBody.Part
         if (fileName.endsWith("pdf")) {
-            qBody = MultipartBody.Part.createFormData(
+            filePart = MultipartBody.Part.createFormData(
                     "send_file", fileName, RequestBody.create("application/pdf".toMediaTypeOrNull(), File(filePath))
             )
         } else {
-            qBody = MultipartBody.Part.createFormData(
+            filePart = MultipartBody.Part.createFormData(
                     "send_file", fileName, RequestBody.create("image/*".toMediaTypeOrNull(), File(filePath))
             )
         }
 
-        RetrofitClient.getInstance().sendFileChatv2(cis, cto, cfrom, check, qBody).enqueue(object : Callback<ReplyFileResponse> {
+        RetrofitClient.getInstance().sendFileChatv2(bodyChatId, bodyChatTo, bodyChatFrom, bodyChatMessage, filePart).enqueue(object : Callback<ReplyFileResponse> {
             override fun onResponse(call: Call<ReplyFileResponse>, response: Response<ReplyFileResponse>) {
                 // An HTTP error status reaches no iSendFile callback; only network failures reach
                 // onError.
