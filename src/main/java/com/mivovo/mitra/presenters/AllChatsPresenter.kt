@@ -196,20 +196,20 @@ class AllChatsPresenter(val iAllChats: IAllChats) {
         filePath: String
     ) {
         // The IDs go to the server as text/plain multipart parts beside the file.
-        val commentBody = RequestBody.create("text/plain".toMediaTypeOrNull(), chatId)
-        val commentTo = RequestBody.create("text/plain".toMediaTypeOrNull(), chatTo)
-        val commentFrom = RequestBody.create("text/plain".toMediaTypeOrNull(), chatFrom)
+        val bodyChatId = RequestBody.create("text/plain".toMediaTypeOrNull(), chatId)
+        val bodyChatTo = RequestBody.create("text/plain".toMediaTypeOrNull(), chatTo)
+        val bodyChatFrom = RequestBody.create("text/plain".toMediaTypeOrNull(), chatFrom)
         var fileToSend: MultipartBody.Part
         fileToSend = if (fileName.endsWith("pdf")) {
-            val requestBody1 = RequestBody.create("application/pdf".toMediaTypeOrNull(), File(filePath))
+            val requestBody = RequestBody.create("application/pdf".toMediaTypeOrNull(), File(filePath))
             // The server reads the file from the "send_file" form field.
-            MultipartBody.Part.createFormData("send_file", fileName, requestBody1)
+            MultipartBody.Part.createFormData("send_file", fileName, requestBody)
         } else {
-            val requestBody1 = RequestBody.create("image/*".toMediaTypeOrNull(), File(filePath))
-            MultipartBody.Part.createFormData("send_file", fileName, requestBody1)
+            val requestBody = RequestBody.create("image/*".toMediaTypeOrNull(), File(filePath))
+            MultipartBody.Part.createFormData("send_file", fileName, requestBody)
         }
         val call =
-            RetrofitClient.getInstance().sendFileChat(commentBody, commentTo, commentFrom, fileToSend)
+            RetrofitClient.getInstance().sendFileChat(bodyChatId, bodyChatTo, bodyChatFrom, fileToSend)
         call.enqueue(object : Callback<ReplyFileResponse> {
             override fun onFailure(call: Call<ReplyFileResponse>, t: Throwable) {
                 iAllChats.onError(t)
