@@ -22,32 +22,32 @@ class FAQPresenter(val iFaq: IFaq) {
                 if (response.isSuccessful){
                     val isSuccess = (response?.body()?.code) == Constants.SUCCESS_CODE
                     if (isSuccess){
-                        var _faqList : List<FAQData>? = response.body()?.data
+                        var faqList : List<FAQData>? = response.body()?.data
                         // Null data sends nothing to the view, not even a message.
-                        if (_faqList != null){
+                        if (faqList != null){
                             val listDataHeader = arrayListOf<String>()
                             val listDataChild : HashMap<String, List<FaqQu>?> = HashMap()
 
                             // Headings are the map keys. Two sections with the same faqHead list
                             // the header twice but share one entry, and the later section's
                             // questions replace the earlier's.
-                            for (i in _faqList.indices) {
-                                listDataHeader.add(_faqList[i].faqHead)
+                            for (i in faqList.indices) {
+                                listDataHeader.add(faqList[i].faqHead)
 
                                 // Preset so a heading with no questions still maps to an empty
                                 // list.
                                 listDataChild[listDataHeader[i]] = ArrayList()
-                                val us: MutableList<FaqQu?> = ArrayList()
+                                val questions: MutableList<FaqQu?> = ArrayList()
 
-                                val ques = _faqList[i].faqQu
+                                val ques = faqList[i].faqQu
 
                                 for (q in ques) {
                                     // Only quId and the question text are copied into the new
                                     // FaqQu.
-                                    us.add(FaqQu(q.quId, faqQu = q.faqQu))
+                                    questions.add(FaqQu(q.quId, faqQu = q.faqQu))
                                     // The same list is reassigned on every pass, so the result
                                     // equals one assignment after the loop.
-                                    listDataChild[listDataHeader[i]] = us as List<FaqQu>?
+                                    listDataChild[listDataHeader[i]] = questions as List<FaqQu>?
                                 }
                             }
 
