@@ -69,8 +69,8 @@ class ProfilePresenter(val iProfile: IProfile) {
     fun sendCameraImage(userId: String) {
         // Reads the image at Constants.FILE_PATH. If the file cannot be decoded, decodeFile
         // returns null and the view is told instead.
-        val bitmap0 = BitmapFactory.decodeFile(Constants.FILE_PATH)
-        var bitmap1: Bitmap? = bitmap0
+        val decodedBitmap = BitmapFactory.decodeFile(Constants.FILE_PATH)
+        var bitmap: Bitmap? = decodedBitmap
         val ei = ExifInterface(Constants.FILE_PATH)
         val orientation = ei.getAttributeInt(
             ExifInterface.TAG_ORIENTATION,
@@ -79,11 +79,11 @@ class ProfilePresenter(val iProfile: IProfile) {
         // Only the three rotation tags change the bitmap. Undefined, normal and mirrored
         // orientations leave it unchanged.
         when (orientation) {
-            ExifInterface.ORIENTATION_ROTATE_90 -> bitmap1 = FileUtils.rotateImage(bitmap0, 90)
-            ExifInterface.ORIENTATION_ROTATE_180 -> bitmap1 = FileUtils.rotateImage(bitmap0, 180)
-            ExifInterface.ORIENTATION_ROTATE_270 -> bitmap1 = FileUtils.rotateImage(bitmap0, 270)
+            ExifInterface.ORIENTATION_ROTATE_90 -> bitmap = FileUtils.rotateImage(decodedBitmap, 90)
+            ExifInterface.ORIENTATION_ROTATE_180 -> bitmap = FileUtils.rotateImage(decodedBitmap, 180)
+            ExifInterface.ORIENTATION_ROTATE_270 -> bitmap = FileUtils.rotateImage(decodedBitmap, 270)
         }
-        if (bitmap1 == null) iProfile.notify("Failed to load Image") else saveProfilePicture(bitmap1, userId)
+        if (bitmap == null) iProfile.notify("Failed to load Image") else saveProfilePicture(bitmap, userId)
     }
 
     // rotate the Image
