@@ -52,7 +52,7 @@ class UpdateAadharPanPresenter(private val iUpdateAadharPan: IUpdateAadharPan) {
             filname,
             file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         )
-        addReimbursementToServer(builder.build())
+        sendUpdationRequest(builder.build())
     }
 
     fun updateAadharCard(
@@ -104,7 +104,7 @@ class UpdateAadharPanPresenter(private val iUpdateAadharPan: IUpdateAadharPan) {
      * Success requires a body whose code equals SUCCESS_CODE. Only then are onUploadSuccess and
      * cleanUp("imageFolder") called, in that order.
      */
-    private fun addReimbursementToServer(requestBody: MultipartBody) {
+    private fun sendUpdationRequest(requestBody: MultipartBody) {
         RetrofitClient.getInstance()
             .updationRequest(requestBody)
             .enqueue(object : Callback<GsonResponse> {
@@ -140,7 +140,7 @@ class UpdateAadharPanPresenter(private val iUpdateAadharPan: IUpdateAadharPan) {
     }
 
     /**
-     * Handles responses exactly like addReimbursementToServer, but posts to the Aadhaar-specific
+     * Handles responses exactly like sendUpdationRequest, but posts to the Aadhaar-specific
      * endpoint.
      */
     private fun updateAddhar(requestBody: MultipartBody) {
