@@ -23,8 +23,8 @@ class AssetRequestApprovalPresenter (val iAssetApprovalDetail: IAssetApprovalDet
         }
 
         val instance = RetrofitClient.getInstance()
-        val api: Call<AssetRequestDetailResponse> = instance.getAssetRequestDetail(requestId)
-        api.enqueue(object : Callback<AssetRequestDetailResponse> {
+        val callApi: Call<AssetRequestDetailResponse> = instance.getAssetRequestDetail(requestId)
+        callApi.enqueue(object : Callback<AssetRequestDetailResponse> {
             // Retrofit calls this for transport errors and for bodies it could not convert.
             override fun onFailure(call: Call<AssetRequestDetailResponse>, t: Throwable) {
                 iAssetApprovalDetail.onError(t)
@@ -35,11 +35,11 @@ class AssetRequestApprovalPresenter (val iAssetApprovalDetail: IAssetApprovalDet
                     // A null body makes code null, so it fails this check and notify receives a
                     // null message.
                     if (response.body()?.code == Constants.SUCCESS_CODE) {
-                        val body = response.body()?.data
+                        val data = response.body()?.data
 
                         // A success code with null data calls no view method at all.
-                        if (body!=null){
-                            iAssetApprovalDetail.gotAssetApprovalDetails(body)
+                        if (data!=null){
+                            iAssetApprovalDetail.gotAssetApprovalDetails(data)
                         }
                     } else iAssetApprovalDetail.notify(response.body()?.message)
                 } else {
@@ -69,13 +69,13 @@ class AssetRequestApprovalPresenter (val iAssetApprovalDetail: IAssetApprovalDet
         }
 
         val instance = RetrofitClient.getInstance()
-        val api: Call<GsonResponse> = instance.setAssetRequestStatus(
+        val callApi: Call<GsonResponse> = instance.setAssetRequestStatus(
                 requestID,
                 status,
                 reason,
                 userID
             )
-        api.enqueue(object : Callback<GsonResponse> {
+        callApi.enqueue(object : Callback<GsonResponse> {
             override fun onResponse(call: Call<GsonResponse>, response: Response<GsonResponse>) {
                 if (response.isSuccessful) {
                     if (response.body()?.code == Constants.SUCCESS_CODE) {

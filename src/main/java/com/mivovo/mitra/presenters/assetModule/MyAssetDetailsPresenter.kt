@@ -21,8 +21,8 @@ class MyAssetDetailsPresenter (val iMyAsset: IMyAsset){
         }
 
         val instance = RetrofitClient.getInstance()
-        val api: Call<MyAssetRequestResponse> = instance.getMyAssetRequest(userId)
-        api.enqueue(object : Callback<MyAssetRequestResponse> {
+        val callApi: Call<MyAssetRequestResponse> = instance.getMyAssetRequest(userId)
+        callApi.enqueue(object : Callback<MyAssetRequestResponse> {
             override fun onFailure(call: Call<MyAssetRequestResponse>, t: Throwable) {
                 iMyAsset.onError(t)
             }
@@ -31,9 +31,9 @@ class MyAssetDetailsPresenter (val iMyAsset: IMyAsset){
                 if (response.isSuccessful) {
                     // A null body leaves code null, which sends it to notify with a null message.
                     if (response.body()?.code == Constants.SUCCESS_CODE) {
-                        val body = response.body()?.data
+                        val data = response.body()?.data
                         // data is forwarded even when null, so gotMyAssetDetails must accept null.
-                        iMyAsset.gotMyAssetDetails(body)
+                        iMyAsset.gotMyAssetDetails(data)
                     } else iMyAsset.notify(response.body()?.message)
                 } else {
                     iMyAsset.notify("Response is unsuccessful")
