@@ -80,8 +80,8 @@ class ChatBotPresenter(val iChatBot: IChatBot, val context: Context) {
                     override fun onResponse(call: Call<SubQueryResponse>, response: Response<SubQueryResponse>) {
                         if (response.isSuccessful) {
                             if (response.body()?.code == Constants.SUCCESS_CODE) {
-                                val d = response.body()?.data
-                                if (d != null)
+                                val data = response.body()?.data
+                                if (data != null)
                                     iChatBot.gotSubCategoryList(response.body())
                                 else
                                     iChatBot.notify("No data available")
