@@ -342,8 +342,9 @@ class UpdateAadharCardActivity() : BaseActivity(), View.OnClickListener, IUpdate
                     e.printStackTrace()
                 }
             }
-            // Tag "a1" covers only this local save; the upload uses the separate tag "CP_Update".
-            mProgress.showDialog("a1")
+            // Tag "CP_SaveImage" covers only this local save; the upload uses the separate tag
+            // "CP_Update".
+            mProgress.showDialog("CP_SaveImage")
             val self = this
             // The copy runs off the main thread. The preview and path update wait for it on the
             // UI thread, so they see the finished file.
@@ -362,7 +363,7 @@ class UpdateAadharCardActivity() : BaseActivity(), View.OnClickListener, IUpdate
                         e.printStackTrace()
                     }
                     self.runOnUiThread {
-                        mProgress.dismissDialog("a1")
+                        mProgress.dismissDialog("CP_SaveImage")
                         saveImagesCameraInternal(bitmap!!, myPathBitmap.absolutePath)
                         if(fileTypeFlag == "frontAadhar"){
                             imagePathFront = myPathBitmap.absolutePath

@@ -400,8 +400,8 @@ class UpdateAadharPANActivity : BaseActivity(), View.OnClickListener, IUpdateAad
                 }
             }
 
-            // The tag "a1" pairs this dialog with its dismissal on the UI thread below.
-            mProgress.showDialog("a1")
+            // The tag "CP_SaveImage" pairs this dialog with its dismissal on the UI thread below.
+            mProgress.showDialog("CP_SaveImage")
             // The copy runs off the main thread. View and Glide work is posted back with
             // runOnUiThread.
             object : Thread() {
@@ -421,7 +421,7 @@ class UpdateAadharPANActivity : BaseActivity(), View.OnClickListener, IUpdateAad
 
                     try {
                         runOnUiThread {
-                            mProgress.dismissDialog("a1")
+                            mProgress.dismissDialog("CP_SaveImage")
                             saveImagesCameraInternal(bitmap!!, myImageFile.absolutePath)
                             imagePath = myImageFile.absolutePath
                             imageName = "$flag.png"
