@@ -143,8 +143,8 @@ class UpdateAadharCardActivity() : BaseActivity(), View.OnClickListener, IUpdate
                 selectImage("backAadhar")
             }
             R.id.btnSubmit -> {
-                // Only type 1 is submitted here; for any other updationType, Submit does nothing.
-                if (updationType == 1) {
+                // Only the Aadhar type is submitted here; for any other type, Submit does nothing.
+                if (updationType == Constants.UPDATION_AADHAR_TYPE) {
                     if (isDataAadharValidated()) {
                         Log.d(
                             "Aadhar Data",

@@ -121,8 +121,8 @@ class UpdateAadharPANActivity : BaseActivity(), View.OnClickListener, IUpdateAad
                 selectImage()
             }
             R.id.btnSubmit -> {
-                // Type 1 runs the Aadhar checks, and every other value is treated as PAN.
-                if (updationType == 1) {
+                // The Aadhar type runs the Aadhar checks, and every other value is treated as PAN.
+                if (updationType == Constants.UPDATION_AADHAR_TYPE) {
                     if (isDataAadharValidated()) {
                         // submitAadharForm() is called here only to build the listener. The field
                         // is read and sent only when Yes is tapped.
