@@ -251,15 +251,15 @@ class UpdateAadharCardActivity() : BaseActivity(), View.OnClickListener, IUpdate
         intent.putExtra("android.intent.extras.CAMERA_FACING", 1) // Selfie mode
 
         var imgPath: Uri? = null
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             imgPath = Uri.fromFile(file)
-        } else if (Build.VERSION.SDK_INT > 19) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             imgPath =
                 FileProvider.getUriForFile(this, getString(R.string.file_provider), file)
         }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imgPath)
 
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             intent.putExtra(
                 "android.intent.extras.LENS_FACING_FRONT",
                 1

@@ -257,7 +257,7 @@ class UpdateAadharPANActivity : BaseActivity(), View.OnClickListener, IUpdateAad
 
         intent.putExtra("android.intent.extras.CAMERA_FACING", 1)
 
-        val cameraImageUri: Uri = if (android.os.Build.VERSION.SDK_INT <= 19) {
+        val cameraImageUri: Uri = if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             Uri.fromFile(myImageFile)
         } else {
             FileProvider.getUriForFile(this, getString(R.string.file_provider), myImageFile)
