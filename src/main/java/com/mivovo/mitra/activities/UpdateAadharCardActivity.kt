@@ -345,7 +345,6 @@ class UpdateAadharCardActivity() : BaseActivity(), View.OnClickListener, IUpdate
             // Tag "CP_SaveImage" covers only this local save; the upload uses the separate tag
             // "CP_Update".
             mProgress.showDialog("CP_SaveImage")
-            val self = this
             // The copy runs off the main thread. The preview and path update wait for it on the
             // UI thread, so they see the finished file.
             Thread(Runnable {
@@ -362,14 +361,14 @@ class UpdateAadharCardActivity() : BaseActivity(), View.OnClickListener, IUpdate
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
-                    self.runOnUiThread {
+                    runOnUiThread {
                         mProgress.dismissDialog("CP_SaveImage")
                         saveImagesCameraInternal(bitmap!!, myPathBitmap.absolutePath)
                         if(fileTypeFlag == "frontAadhar"){
                             imagePathFront = myPathBitmap.absolutePath
                             imageNameFront = "${fileTypeFlag}.png"
                             if (imagePathFront.isNotEmpty()) {
-                                Glide.with(self)
+                                Glide.with(this)
                                     .load(File(imagePathFront))
                                     .apply(RequestOptions.skipMemoryCacheOf(true))
                                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
@@ -379,7 +378,7 @@ class UpdateAadharCardActivity() : BaseActivity(), View.OnClickListener, IUpdate
                             imagePathBack = myPathBitmap.absolutePath
                             imageNameBack = "${fileTypeFlag}.png"
                             if (imagePathBack.isNotEmpty()) {
-                                Glide.with(self)
+                                Glide.with(this)
                                     .load(File(imagePathBack))
                                     .apply(RequestOptions.skipMemoryCacheOf(true))
                                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
@@ -432,7 +431,7 @@ class UpdateAadharCardActivity() : BaseActivity(), View.OnClickListener, IUpdate
         }
         // Only the front image is required; the back image may be skipped, leaving imagePathBack
         // empty and imageNameBack at its default.
-        if (imagePathFront.trim().toString() == "") {
+        if (imagePathFront.trim() == "") {
             UserInterfaceUtils.showToast(this, "Please upload your aadhar card")
             return false
         }
