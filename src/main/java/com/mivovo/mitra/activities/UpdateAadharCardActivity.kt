@@ -250,14 +250,14 @@ class UpdateAadharCardActivity() : BaseActivity(), View.OnClickListener, IUpdate
         // camera app may ignore them.
         intent.putExtra("android.intent.extras.CAMERA_FACING", 1) // Selfie mode
 
-        var imgPath: Uri? = null
+        var cameraImageUri: Uri? = null
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
-            imgPath = Uri.fromFile(file)
+            cameraImageUri = Uri.fromFile(file)
         } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
-            imgPath =
+            cameraImageUri =
                 FileProvider.getUriForFile(this, getString(R.string.file_provider), file)
         }
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, imgPath)
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             intent.putExtra(
@@ -500,8 +500,8 @@ class UpdateAadharCardActivity() : BaseActivity(), View.OnClickListener, IUpdate
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == Constants.CAMERA_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
-                val bmp = FileUtils.getHiddenFilePath(imageFolder, "${fileTypeFlag}.png")
-                val myBitmap = BitmapFactory.decodeFile(bmp)
+                val capturePath = FileUtils.getHiddenFilePath(imageFolder, "${fileTypeFlag}.png")
+                val myBitmap = BitmapFactory.decodeFile(capturePath)
                 data?.data.toString()
                 saveImages(myBitmap, imageFolder, "${fileTypeFlag}.png")
                 if(fileTypeFlag == "frontAadhar"){
