@@ -548,8 +548,8 @@ class UpdateAadharPANActivity : BaseActivity(), View.OnClickListener, IUpdateAad
                     val fullName =
                         FileUtilsCapture.getFileName(this@UpdateAadharPANActivity, contentUri)
                             .toString()
-                    val id = fullName.lastIndexOf(".") + 1
-                    val ext = fullName.substring(id)
+                    val extensionStart = fullName.lastIndexOf(".") + 1
+                    val ext = fullName.substring(extensionStart)
                     if (picturePath != null) {
                         val bitmap = BitmapFactory.decodeFile(picturePath)
                         saveImages(bitmap, imageFolder, "$flag.png")
@@ -587,11 +587,11 @@ class UpdateAadharPANActivity : BaseActivity(), View.OnClickListener, IUpdateAad
                     // Only display names containing ".pdf" in any case are accepted, for example
                     // "card.PDF".
                     if (fullName.contains(".pdf", true)) {
-                        val my_image = File(this.filesDir.absolutePath + "/" + imageFolder)
-                        if (!my_image.exists()) {
-                            my_image.mkdirs()
+                        val folder = File(this.filesDir.absolutePath + "/" + imageFolder)
+                        if (!folder.exists()) {
+                            folder.mkdirs()
                         }
-                        val destFile = File(my_image, "$flag.pdf")
+                        val destFile = File(folder, "$flag.pdf")
                         // copy returns an empty string when the provider gives no stream or the
                         // copy fails. The validation then treats that as nothing uploaded.
                         imagePath =
