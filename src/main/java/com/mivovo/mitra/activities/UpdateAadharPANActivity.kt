@@ -340,7 +340,7 @@ class UpdateAadharPANActivity : BaseActivity(), View.OnClickListener, IUpdateAad
         val regex = "[A-Z]{5}[0-9]{4}[A-Z]{1}"
         val p = Pattern.compile(regex)
         val m = p.matcher(pan)
-        if ((m.matches()) == true) {
+        if (m.matches()) {
             Log.i("Matching", "Yes")
             return false
         } else {
