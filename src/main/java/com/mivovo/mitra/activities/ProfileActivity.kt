@@ -57,7 +57,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener,IProfile {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val tf = UserInterfaceUtils.assets(this, Constants.icomoonTtf)
-        val tf1 = UserInterfaceUtils.assets(this, Constants.icomoonTtfNew)
+        val tfNew = UserInterfaceUtils.assets(this, Constants.icomoonTtfNew)
         binding.iconEmp.typeface = tf
         binding.iconMail.typeface = tf
         binding.iconCall.typeface = tf
@@ -69,7 +69,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener,IProfile {
         binding.iconDoj.typeface = tf
         // The location icon comes from the second icon font, and all the other icons use the
         // first.
-        binding.iconLocation.typeface = tf1
+        binding.iconLocation.typeface = tfNew
         binding.iconPfNo.typeface = tf
         binding.iconUanNo.typeface = tf
         binding.iconEsicNo.typeface = tf
