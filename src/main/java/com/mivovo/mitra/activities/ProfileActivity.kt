@@ -170,12 +170,12 @@ class ProfileActivity : BaseActivity(), View.OnClickListener,IProfile {
         {
             try
             {
-                val isFileCreated = file.createNewFile()
+                file.createNewFile()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
-            val isReadOnly = file.setReadable(true)
-            val isWritable = file.setWritable(true)
+            file.setReadable(true)
+            file.setWritable(true)
         }else if(file.exists()) {
 
             // The old file is deleted and recreated so the camera writes into an empty file, and a
@@ -185,7 +185,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener,IProfile {
             {
                 try
                 {
-                    val isFileCreated = file.createNewFile()
+                    file.createNewFile()
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
@@ -419,8 +419,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener,IProfile {
                 if (mBitmap != null) {
                     mProgress.showDialog("profile")
                     val empCode = SharedPreferencesHelper.getPref(this, Constants.SP_USERID)
-                    val path = mFile.absolutePath
-                    this.profilePresenter.sendCameraImageNew(empCode, mBitmap, path)
+                    this.profilePresenter.sendCameraImageNew(empCode, mBitmap, mFile.absolutePath)
                 } else {
                     Toast.makeText(applicationContext, "Failed1 to load Image", Toast.LENGTH_SHORT).show()
                 }
