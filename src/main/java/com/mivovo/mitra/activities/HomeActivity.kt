@@ -160,7 +160,7 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener, IHome,
             }
 
         }
-        menud()
+        setUpDrawer()
 
         binding.layoutHome.viewPager.setAdapter(fragmentAdapter)
         binding.layoutHome.tabsLayout.setupWithViewPager(binding.layoutHome.viewPager)
@@ -869,7 +869,7 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener, IHome,
      * The header reads name, code and photo from preferences once, when the drawer is set up.
      * Values stored later by gotProfileDetail do not update these views.
      */
-    private fun menud() {
+    private fun setUpDrawer() {
         setSupportActionBar(binding.layoutHome.toolbar)
         navigationView = findViewById(R.id.nav_view)
         val header = navigationView.getHeaderView(0)
