@@ -630,8 +630,7 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener, IHome,
         // LocalBroadcastManager delivers on the main thread after this method returns, so
         // receivers of "download" see every preference written in this method, including the ones
         // stored after this line.
-        val intent1 = Intent("download")
-        LocalBroadcastManager.getInstance(this).sendBroadcast(intent1)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("download"))
         // An empty version leaves the previously stored SP_VERSION in place, so the comparison
         // below still reads the last known value.
         if (version.isNotEmpty())
