@@ -25,6 +25,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.bumptech.glide.Glide
 import com.mivovo.mitra.AppController
+import com.mivovo.mitra.BuildConfig
 import com.mivovo.mitra.Constants
 import com.mivovo.mitra.Constants.SP_AADHAR
 import com.mivovo.mitra.Constants.SP_BIRTH
@@ -644,7 +645,7 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener, IHome,
         // 1.24 and shows the dialog, "1.3" gives 1.3 > 1.24 and shows it, but "1.100" gives 1.1
         // and does not. A stored version that is no number ("" or "1.2.5") shows no dialog. The
         // dialog cannot be cancelled, so OK is the only way out and it opens the store.
-        if ("1.24".toFloat() < (getPref(this, SP_VERSION).toFloatOrNull() ?: 0f)) {
+        if (BuildConfig.VERSION_NAME.toFloat() < (getPref(this, SP_VERSION).toFloatOrNull() ?: 0f)) {
             val dialog =
                 AlertDialog.Builder(this@HomeActivity)
             dialog.setTitle(this.getString(R.string.title_update))
