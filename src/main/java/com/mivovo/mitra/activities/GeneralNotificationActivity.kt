@@ -17,7 +17,7 @@ import java.util.Locale
 
 class GeneralNotificationActivity : BaseActivity(), IGeneralNotification {
     private var binding: ActivityGeneralNotificationBinding? = null
-    private var referHistoryPresenter: GeneralNotificationPresenter? = null
+    private var notificationPresenter: GeneralNotificationPresenter? = null
     private lateinit var mProgress: CustomProgress
     private var postId = ""
 
@@ -39,7 +39,7 @@ class GeneralNotificationActivity : BaseActivity(), IGeneralNotification {
         supportActionBar?.setTitle("Notification")
         supportActionBar?.setHomeAsUpIndicator(R.drawable.arrow_left)
 
-        referHistoryPresenter = GeneralNotificationPresenter(this)
+        notificationPresenter = GeneralNotificationPresenter(this)
         mProgress = UserInterfaceUtils.initProgress(this)
         if (intent.extras != null) {
             // getStringExtra gives null for a missing key, and toString turns that into the text
@@ -51,7 +51,7 @@ class GeneralNotificationActivity : BaseActivity(), IGeneralNotification {
     private fun callWebservices(postId: String) {
         // This tag must match dismissDialog, which every callback calls.
         mProgress.showDialog("CP_Refer_History")
-        referHistoryPresenter!!.getGeneralNotificationDetail(
+        notificationPresenter!!.getGeneralNotificationDetail(
             postId,
             NetworkUtil.isNetworkAvailable(this)
         )
@@ -67,16 +67,16 @@ class GeneralNotificationActivity : BaseActivity(), IGeneralNotification {
         UserInterfaceUtils.showToast(this, msg)
     }
 
-    override fun gotNotificationList(referHistoryData: GeneralData) {
+    override fun gotNotificationList(notification: GeneralData) {
         dismissDialog()
 
         Glide.with(this)
-            .load(referHistoryData.senderImage)
+            .load(notification.senderImage)
             .error(Glide.with(binding!!.sdv).load(R.drawable.default_user))
             .into(binding!!.sdv!!)
 
-        binding!!.tvNotification.text = referHistoryData.sender
-        binding!!.tvNotificationMessage.text = referHistoryData.message
+        binding!!.tvNotification.text = notification.sender
+        binding!!.tvNotificationMessage.text = notification.message
 
         // Locale.US keeps month names and the AM/PM marker the same on every device locale.
         val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
@@ -84,8 +84,8 @@ class GeneralNotificationActivity : BaseActivity(), IGeneralNotification {
 
         try {
             // A null addedOn, or a parse failure, leaves the time view unchanged.
-            if (referHistoryData.addedOn != null) {
-                val date: Date = inputFormat.parse(referHistoryData.addedOn!!)
+            if (notification.addedOn != null) {
+                val date: Date = inputFormat.parse(notification.addedOn!!)
                 val str = outputFormat.format(date)
                 binding!!.tvNotificationTime.text = str
             }

@@ -6,7 +6,7 @@ import com.mivovo.mitra.pojo.gson.getGeneralNotification.GeneralData
  * View contract for one notification; onError's message may be empty.
  */
 interface IGeneralNotification {
-    fun gotNotificationList(referHistoryData: GeneralData)
+    fun gotNotificationList(notification: GeneralData)
 
     fun notify(msg: String?)
 

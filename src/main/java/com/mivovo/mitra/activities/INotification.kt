@@ -6,7 +6,7 @@ import com.mivovo.mitra.pojo.gson.getNotificationList.NotificationData
  * View contract for the notification list and marking a post by type.
  */
 interface INotification {
-    fun getNotificationList(referHistoryData: List<NotificationData>?)
+    fun getNotificationList(notificationList: List<NotificationData>?)
 
     fun markSuccesfully(type: String, postId: String)
 

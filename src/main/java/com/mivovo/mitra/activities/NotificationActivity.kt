@@ -18,8 +18,8 @@ class NotificationActivity : BaseActivity(), INotification , NotificationAdapter
 
     private lateinit var mProgress: CustomProgress
     private lateinit var binding: ActivityNotificationBinding
-    private lateinit var referHistoryPresenter :NotificationPresenter
-    private var referHistoryAdapter: NotificationAdapter?=null
+    private lateinit var notificationPresenter :NotificationPresenter
+    private var notificationAdapter: NotificationAdapter?=null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,15 +37,15 @@ class NotificationActivity : BaseActivity(), INotification , NotificationAdapter
         // setting custom back button on clicking it the activity returns to its parent activity
         supportActionBar?.setHomeAsUpIndicator(R.drawable.arrow_left)
 
-        referHistoryPresenter = NotificationPresenter(this)
+        notificationPresenter = NotificationPresenter(this)
         mProgress = UserInterfaceUtils.initProgress(this)
-        referHistoryAdapter= NotificationAdapter(this, emptyList(),this)
-        binding.rvNotification.adapter=referHistoryAdapter
+        notificationAdapter= NotificationAdapter(this, emptyList(),this)
+        binding.rvNotification.adapter=notificationAdapter
     }
 
     private fun callWebservices() {
         mProgress.showDialog("CP_Refer_History")
-        referHistoryPresenter.getNotificationList(SharedPreferencesHelper.getPref(this, Constants.SP_USERID),NetworkUtil.isNetworkAvailable(this))
+        notificationPresenter.getNotificationList(SharedPreferencesHelper.getPref(this, Constants.SP_USERID),NetworkUtil.isNetworkAvailable(this))
     }
 
     override fun onResume() {
@@ -62,12 +62,12 @@ class NotificationActivity : BaseActivity(), INotification , NotificationAdapter
         UserInterfaceUtils.showToast(this, msg)
     }
 
-    override fun getNotificationList(referHistoryData: List<NotificationData>?) {
+    override fun getNotificationList(notificationList: List<NotificationData>?) {
         dismissDialog()
-        if(!referHistoryData.isNullOrEmpty()) {
+        if(!notificationList.isNullOrEmpty()) {
             binding.tvNoData.visibility = View.GONE
             binding.rvNotification.visibility = View.VISIBLE
-            referHistoryAdapter?.updateAdapter(referHistoryData)
+            notificationAdapter?.updateAdapter(notificationList)
         } else{
             binding.tvNoData.visibility = View.VISIBLE
             binding.tvNoData.text = "No Notification Found"
@@ -127,6 +127,6 @@ class NotificationActivity : BaseActivity(), INotification , NotificationAdapter
 
     override fun markasrad(notificationId: String, type: String, postId: String) {
         mProgress.showDialog("CP_Refer_History")
-        referHistoryPresenter.markAsRead(notificationId,type,postId,NetworkUtil.isNetworkAvailable(this))
+        notificationPresenter.markAsRead(notificationId,type,postId,NetworkUtil.isNetworkAvailable(this))
     }
 }
