@@ -86,8 +86,7 @@ class GeneralNotificationActivity : BaseActivity(), IGeneralNotification {
             // A null addedOn, or a parse failure, leaves the time view unchanged.
             if (notification.addedOn != null) {
                 val date: Date = inputFormat.parse(notification.addedOn!!)
-                val str = outputFormat.format(date)
-                binding!!.tvNotificationTime.text = str
+                binding!!.tvNotificationTime.text = outputFormat.format(date)
             }
         } catch (ex: ParseException) {
             ex.printStackTrace()
