@@ -88,14 +88,14 @@ class EnterOTPActivity : BaseActivity(), IOtp, View.OnClickListener {
         // destroyed.
         val milis = (5 * 60 * 1000).toLong()
         timer = object : CountDownTimer(milis, 1000) {
-            override fun onTick(l: Long) {
-                // Shows mm:ss of the time left, for example l = 299000 gives 4 minutes and 299 -
+            override fun onTick(millisUntilFinished: Long) {
+                // Shows mm:ss of the time left, for example 299000 ms gives 4 minutes and 299 -
                 // 240 = 59 seconds, so "04:59".
                 binding.tvTimer.text = String.format(
                     dFormat,
-                    TimeUnit.MILLISECONDS.toMinutes(l) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(l)),
-                    TimeUnit.MILLISECONDS.toSeconds(l) - TimeUnit.MINUTES.toSeconds(
-                        TimeUnit.MILLISECONDS.toMinutes(l)
+                    TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
+                    TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(
+                        TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
                     )
                 )
             }
