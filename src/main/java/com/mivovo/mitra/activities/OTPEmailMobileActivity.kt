@@ -104,7 +104,7 @@ class OTPEmailMobileActivity : BaseActivity(), IUpdateOtp, View.OnClickListener,
         // and the last one started is cancelled when the screen is destroyed.
         timer = object : CountDownTimer(300000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                val string = getString(R.string.resend_msg)
+                val resendMsg = getString(R.string.resend_msg)
                 // Formats the remainder as mm:ss, e.g. 299000 ms gives 4 minutes and 299 - 240 =
                 // 59 seconds, "04:59". Subtracting whole hours keeps minutes below 60.
                 val hms = String.format(
@@ -115,7 +115,7 @@ class OTPEmailMobileActivity : BaseActivity(), IUpdateOtp, View.OnClickListener,
                         TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
                     )
                 )
-                binding.tvTimer.text = "$string $hms"
+                binding.tvTimer.text = "$resendMsg $hms"
             }
 
             override fun onFinish() {
