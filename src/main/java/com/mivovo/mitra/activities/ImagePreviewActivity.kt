@@ -72,8 +72,8 @@ class ImagePreviewActivity : BaseActivity(), ISendFile {
         }else{
             binding.ivImage.visibility = View.VISIBLE
             val bitmap: Bitmap
-            val o = BitmapFactory.Options()
-            o.inSampleSize = 2
+            val options = BitmapFactory.Options()
+            options.inSampleSize = 2
 
             if(type == "gallery"){
                 val projection = arrayOf(MediaStore.Images.Media.DATA)
@@ -84,7 +84,7 @@ class ImagePreviewActivity : BaseActivity(), ISendFile {
                 selectedPath = FileUtils.getFilePathFromURI(this, uri).toString()
                 fileName = FileUtilsCapture.getName(selectedPath)!!
                 if (!selectedPath.trim({ it <= ' ' }).isEmpty()) {
-                    BitmapFactory.decodeFile(selectedPath, o)
+                    BitmapFactory.decodeFile(selectedPath, options)
                     // A null decode means the file is not a readable image, so the screen closes
                     // instead of showing it.
                     if(BitmapFactory.decodeFile(selectedPath) != null){
@@ -103,9 +103,9 @@ class ImagePreviewActivity : BaseActivity(), ISendFile {
                 // Camera photos are read from a fixed name under filesDir, not from the "uri"
                 // extra. This local shadows the field, so the field stays "" for camera.
                 val fileName = Constants.CAMERA_PIC_NAME
-                val FILE_PATH: String = this.filesDir.absolutePath
-                val _path: String = File(FILE_PATH, fileName).absolutePath
-                bitmap = BitmapFactory.decodeFile(_path)
+                val filesPath: String = this.filesDir.absolutePath
+                val path: String = File(filesPath, fileName).absolutePath
+                bitmap = BitmapFactory.decodeFile(path)
                 binding.ivImage.setImageBitmap(bitmap)
             }
         }
