@@ -241,12 +241,12 @@ class ReferAFriendActivity : BaseActivity(), IReferFriend, View.OnClickListener 
         when (requestCode) {
             1 -> {
                 if (resultCode == RESULT_OK) {
-                    val actualSlot: City? = data!!.getParcelableExtra("data")
-                    if (actualSlot != null) {
+                    val city: City? = data!!.getParcelableExtra("data")
+                    if (city != null) {
                         // Both request codes overwrite citySelect, so it holds whichever city was
                         // picked last, current or preferred.
-                        citySelect = actualSlot
-                        val name = actualSlot.name
+                        citySelect = city
+                        val name = city.name
                         binding!!.referFriednLayout.etCurrentLocation.text = name?.let { toEditable(it) }
                     }
                 }
@@ -254,10 +254,10 @@ class ReferAFriendActivity : BaseActivity(), IReferFriend, View.OnClickListener 
 
             2 -> {
                 if (resultCode == RESULT_OK) {
-                    val actualSlot: City? = data!!.getParcelableExtra("data")
-                    if (actualSlot != null) {
-                        citySelect = actualSlot
-                        val name = actualSlot.name
+                    val city: City? = data!!.getParcelableExtra("data")
+                    if (city != null) {
+                        citySelect = city
+                        val name = city.name
                         binding!!.referFriednLayout.etPreferredLocation.text = name?.let { toEditable(it) }
                     }
                 }
@@ -447,8 +447,8 @@ class ReferAFriendActivity : BaseActivity(), IReferFriend, View.OnClickListener 
         // The button can only be fetched after the dialog is shown. Overriding its click keeps the
         // dialog open until both spinners are past their header.
         alert!!.setOnShowListener { dialog ->
-            val b: Button = alert.getButton(AlertDialog.BUTTON_POSITIVE)
-            b.setOnClickListener {
+            val applyButton: Button = alert.getButton(AlertDialog.BUTTON_POSITIVE)
+            applyButton.setOnClickListener {
                 if (yearSpinner.selectedItemPosition == 0) {
                     UserInterfaceUtils.showToast(context, "Please select years")
                 } else if (monthSpinner.selectedItemPosition == 0) {
