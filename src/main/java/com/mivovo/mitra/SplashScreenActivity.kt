@@ -116,9 +116,8 @@ class SplashScreenActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         if (requestCode == MULTIPLE_PERMISSIONS) {
-            // -1 is PackageManager.PERMISSION_DENIED. Only the first result decides the toast, and
-            // navigation proceeds either way.
-            if (grantResults.isNotEmpty() && grantResults[0] == -1)
+            // Only the first result decides the toast, and navigation proceeds either way.
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED)
                 UserInterfaceUtils.showToast(this@SplashScreenActivity, "You have forcefully denied some of the required permissions for this action. Please open settings, go to permissions and allow them.")
             determineNavigation()
         }
