@@ -17,7 +17,7 @@ import com.google.firebase.iid.FirebaseInstanceId
 class SplashScreenActivity : AppCompatActivity() {
 
     internal var handler: Handler = Handler()
-    internal var r: Runnable = Runnable {
+    internal var navigationRunnable: Runnable = Runnable {
         if (checkPermissions())
             determineNavigation()
     }
@@ -52,12 +52,12 @@ class SplashScreenActivity : AppCompatActivity() {
         super.onStart()
         // Runs on every onStart after 2000 ms. Navigation happens here only if every permission is
         // already granted; otherwise onRequestPermissionsResult navigates.
-        handler.postDelayed(r, 2000)
+        handler.postDelayed(navigationRunnable, 2000)
     }
 
     override fun onStop() {
         super.onStop()
-        handler.removeCallbacks(r)
+        handler.removeCallbacks(navigationRunnable)
     }
 
     private fun determineNavigation() {
