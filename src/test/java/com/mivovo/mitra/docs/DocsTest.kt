@@ -172,6 +172,14 @@ class DocsTest {
         idle()
     }
 
+    /** Taps the salary slip button and gives the message of the dialog that it brings up. */
+    private fun slipDialogMessage(tab: DownloadsFragment): CharSequence? {
+        val before = ShadowAlertDialog.getLatestAlertDialog()
+        tab.requireView().findViewById<View>(R.id.btnSalarySlip).performClick()
+        TestBackend.waitFor { ShadowAlertDialog.getLatestAlertDialog() != before }
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message
+    }
+
     /** Picks [month] and taps "other": the intent that opens the on-screen slip. */
     private fun slipFor(tab: DownloadsFragment, month: Int): Intent {
         pick(tab, month)
@@ -207,10 +215,7 @@ class DocsTest {
         assertEquals("Please select month and year", ShadowToast.getTextOfLatestToast())
 
         pick(tab, 0)
-        val before = ShadowAlertDialog.getLatestAlertDialog()
-        tab.requireView().findViewById<View>(R.id.btnSalarySlip).performClick()
-        TestBackend.waitFor { ShadowAlertDialog.getLatestAlertDialog() != before }
-        assertEquals("Salary slip for January $year is not available", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertEquals("Salary slip for January $year is not available", slipDialogMessage(tab))
     }
 
     @Test
@@ -218,10 +223,7 @@ class DocsTest {
         val tab = downloadsTab()
         pick(tab, 10)
         download("x").parentFile!!.deleteRecursively() // no Download folder to save into
-        val before = ShadowAlertDialog.getLatestAlertDialog()
-        tab.requireView().findViewById<View>(R.id.btnSalarySlip).performClick()
-        TestBackend.waitFor { ShadowAlertDialog.getLatestAlertDialog() != before }
-        assertEquals("Download failed. try again..", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertEquals("Download failed. try again..", slipDialogMessage(tab))
     }
 
     @Test

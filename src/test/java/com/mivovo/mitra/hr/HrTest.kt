@@ -167,15 +167,20 @@ class HrTest {
         assertEquals("Client: Acme Retail", screen.findViewById<TextView>(R.id.tvClient).text.toString())
     }
 
-    @Test
-    fun changedPhotoIsUploadedAndShown() {
+    /** Employee 1005 takes a profile photo of [pixels] with the camera; gives the uploaded photo's address. */
+    private fun cameraProfilePhoto(pixels: IntArray = IntArray(40 * 30)): String {
         TestBackend.signIn("5", "1005")
         val screen = open(ProfileActivity::class.java)
         screen.findViewById<View>(R.id.tvChangeProfile).performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-        takePicture(screen, File(screen.filesDir, "profile.png"))
+        takePicture(screen, File(screen.filesDir, "profile.png"), pixels)
         TestBackend.waitFor { SharedPreferencesHelper.getPref(context, Constants.SP_HEADER_PHOTO).startsWith(TestBackend.server.url()) }
-        val photo = SharedPreferencesHelper.getPref(context, Constants.SP_HEADER_PHOTO)
+        return SharedPreferencesHelper.getPref(context, Constants.SP_HEADER_PHOTO)
+    }
+
+    @Test
+    fun changedPhotoIsUploadedAndShown() {
+        val photo = cameraProfilePhoto()
         assertEquals(photo, employee("5")["emp_photo"].asString.let { if (it.startsWith("http")) it else TestBackend.server.url() + "files/" + it })
         assertTrue(URL(photo).readBytes().isNotEmpty())
     }
@@ -207,14 +212,8 @@ class HrTest {
 
     @Test
     fun aWidePhotoIsCroppedNotStretched() {
-        TestBackend.signIn("5", "1005")
-        val screen = open(ProfileActivity::class.java)
-        screen.findViewById<View>(R.id.tvChangeProfile).performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         // red in the five columns at each side, which a centre square leaves out
-        takePicture(screen, File(screen.filesDir, "profile.png"), IntArray(40 * 30) { if (it % 40 < 5 || it % 40 >= 35) Color.RED else Color.WHITE })
-        TestBackend.waitFor { SharedPreferencesHelper.getPref(context, Constants.SP_HEADER_PHOTO).startsWith(TestBackend.server.url()) }
-        val sent = URL(SharedPreferencesHelper.getPref(context, Constants.SP_HEADER_PHOTO)).readBytes()
+        val sent = URL(cameraProfilePhoto(IntArray(40 * 30) { if (it % 40 < 5 || it % 40 >= 35) Color.RED else Color.WHITE })).readBytes()
         val photo = BitmapFactory.decodeByteArray(sent, 0, sent.size)
         assertTrue(Color.green(photo.getPixel(0, 300)) > 200)
     }
